@@ -1,0 +1,5 @@
+package com.evribex.operator;
+
+public class DataBindingTriggerClass {
+
+}

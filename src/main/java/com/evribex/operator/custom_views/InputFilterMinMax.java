@@ -1,0 +1,39 @@
+package com.evribex.operator.custom_views;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * Accepts an edit only if the existing text plus the new input parses as a number within the
+ * bounds. The bounds may be given in either order.
+ */
+public class InputFilterMinMax implements InputFilter {
+    private double min, max;
+
+    public InputFilterMinMax(String min, String max) {
+        this.min = Double.parseDouble(min);
+        this.max = Double.parseDouble(max);
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        try {
+            String fullText = dest.toString() + source.toString();
+            // Ignore a leading currency sign when parsing
+            if (fullText.length() > 0 && fullText.charAt(0) == '$') {
+                fullText = fullText.substring(1);
+            }
+            double input = Double.parseDouble(fullText);
+            // Returning null keeps the edit; the existing text must also be under seven
+            // characters.
+            if (isInRange(min, max, input) && source != "" && dest.length() < 7)
+                return null;
+        } catch (NumberFormatException nfe) { }
+        // An empty result drops the input, including anything that fails to parse.
+        return "";
+    }
+
+    private boolean isInRange(double a, double b, double c) {
+        return b > a ? c >= a && c <= b : c >= b && c <= a;
+    }
+}

@@ -1,0 +1,7 @@
+package com.evribex.operator.model.interactor;
+
+/**
+ * Declares no methods, so only the BaseInteractor contract applies.
+ */
+public abstract class SearchUserInteractor extends BaseInteractor{
+}

@@ -1,0 +1,9 @@
+package com.evribex.operator.model.interactor;
+
+/**
+ * Adds nothing to SearchUserInteractor.
+ */
+public class SearchUserInteractorImpl extends SearchUserInteractor{
+
+
+}

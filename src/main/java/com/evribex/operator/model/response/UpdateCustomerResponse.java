@@ -1,0 +1,16 @@
+package com.evribex.operator.model.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Carries the updated customer, sent under "data", as a DataUser.
+ */
+public class UpdateCustomerResponse extends BaseResponse{
+
+    @SerializedName("data")
+    DataUser data;
+
+    public DataUser getData() {
+        return data;
+    }
+}

@@ -1,0 +1,7 @@
+package com.evribex.operator.view;
+
+/**
+ * Declares nothing beyond BaseView.
+ */
+public interface CustomerProfileView extends BaseView {
+}

@@ -1,0 +1,40 @@
+package com.evribex.operator.view.custom;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * Accepts an edit only if the text parses to a number within the bounds and the existing text is
+ * under 7 characters.
+ */
+public class InputFilterMinMax implements InputFilter {
+
+    private double min, max;
+
+    public InputFilterMinMax(String min, String max) {
+        this.min = Double.parseDouble(min);
+        this.max = Double.parseDouble(max);
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        try {
+            String newVal = dest.toString() + source.toString();
+            // A leading '$' is dropped so prefixed amounts parse.
+            if (newVal.length() > 0 && newVal.charAt(0) == '$')
+                newVal = newVal.substring(1);
+            double input = Double.parseDouble(newVal);
+            if (isInRange(min, max, input) && source != "" && dest.length() < 7)
+                return null;
+        } catch (NumberFormatException nfe) {
+        }
+        // Returning "" rejects the input, including unparsable text.
+        return "";
+    }
+
+    private boolean isInRange(double a, double b, double c) {
+        // Bounds work in either order: min 10, max 1 accepts 5.
+        return b > a ? c >= a && c <= b : c >= b && c <= a;
+    }
+
+}
