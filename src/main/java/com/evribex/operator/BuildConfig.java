@@ -7,7 +7,7 @@ public final class BuildConfig {
 
   public static final String BUILD_TYPE = "release";
 
-  public static final String API_BASE_URL = "https://api.operator-backend.example/api/v2/";
+  public static final String API_BASE_URL = System.getProperty("api.base.url", "https://api.operator-backend.example/api/v2/");
 
   public static final String VERSION_NAME = "2.22.2";
 

@@ -1,5 +1,6 @@
 package com.evribex.operator.adapter;
 
+import com.evribex.operator.BuildConfig;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
@@ -119,7 +120,7 @@ public class ConsolidatedShipmentPagerAdapter extends PagerAdapter {
             // Builds the image URL from the mail id and image path at the same index; for example
             // mail "12" and path "a.jpg" end in items/12/images/a.jpg. The stored token is sent as
             // the Authorization header.
-            GlideUrl glideUrl = new GlideUrl("https://api.operator-backend.example/api/v2/items/" + mailIds.get(position) + "/images/" + imagePaths.get(position), new LazyHeaders.Builder()
+            GlideUrl glideUrl = new GlideUrl(BuildConfig.API_BASE_URL + "items/" + mailIds.get(position) + "/images/" + imagePaths.get(position), new LazyHeaders.Builder()
                     .addHeader("Authorization", token)
                     .build());
             Glide.with(context).load(glideUrl).placeholder(R.drawable.placeholder_inbox).into(mailImageView);

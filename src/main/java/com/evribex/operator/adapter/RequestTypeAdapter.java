@@ -1,5 +1,6 @@
 package com.evribex.operator.adapter;
 
+import com.evribex.operator.BuildConfig;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -167,7 +168,7 @@ public class RequestTypeAdapter extends RecyclerView.Adapter<RequestTypeAdapter.
         } else {
             // The thumbnail URL is built from the mail ID and front image location, then loaded
             // with the auth headers and the placeholder used for both loading and error.
-            String url = "https://api.backend.example/api/v2/items/"
+            String url = BuildConfig.API_BASE_URL + "items/"
                     + currentItem.getMailId() + "/images/" + currentItem.getFrontImageLocation();
 
             ImageRequestSpecs imageRequestSpecs = new ImageRequestSpecs(

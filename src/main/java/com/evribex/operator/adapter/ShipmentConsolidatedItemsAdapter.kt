@@ -1,5 +1,6 @@
 package com.evribex.operator.adapter
 
+import com.evribex.operator.BuildConfig
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +56,7 @@ class ShipmentConsolidatedItemsAdapter(
             val accessToken = SharedPrefManager.getInstance().getString(
                     "access_token_key"
             )
-            val glideUrl = GlideUrl("https://api.scanbackend.example/api/v2/items/" +
+            val glideUrl = GlideUrl(BuildConfig.API_BASE_URL + "items/" +
                     mailIds.get(position) +
                     "/images/" + imagePaths.get(position),
                     LazyHeaders.Builder().addHeader("Authorization", accessToken).build())

@@ -1,5 +1,6 @@
 package com.evribex.operator.adapter;
 
+import com.evribex.operator.BuildConfig;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -112,7 +113,7 @@ public class ShipmentsPagerAdapter extends PagerAdapter {
                 .build();
         // The request path ends in items/<mail id>/images/<image path>, both taken from the same
         // position.
-        GlideUrl glideUrl = new GlideUrl("https://api.docvault.example/api/v2/" +
+        GlideUrl glideUrl = new GlideUrl(BuildConfig.API_BASE_URL +
                 "items/" + mailIds.get(imagePosition) + "/images/" + imagePaths.get(imagePosition), headers);
 
         Glide.with(context)

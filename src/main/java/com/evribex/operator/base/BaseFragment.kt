@@ -30,15 +30,15 @@ abstract class BaseFragment : Fragment() {
 
     protected var progressDialogMessage = ""
 
-    abstract val baseViewModel: BaseViewModel?
-    abstract val progressBarView: View?
+    abstract fun getBaseViewModel(): BaseViewModel?
+    abstract fun getProgressBarView(): View?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view model is read from the abstract property once, here. Subclasses must have
-        // baseViewModel ready by onCreate; if it is null, none of the base observers below are
+        // The view model is read from the abstract getter once, here. Subclasses must have
+        // it ready by onCreate; if it is null, none of the base observers below are
         // attached.
-        viewModel = baseViewModel
+        viewModel = getBaseViewModel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -109,7 +109,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     private fun handleProgressDialog(isVisible: Boolean) {
-        progressBarView?.visibility = if (isVisible) View.VISIBLE else View.GONE
+        getProgressBarView()?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     /**

@@ -96,6 +96,7 @@ open class BaseViewModel : ViewModel() {
 
   var pathName: String = ""
 
+  @JvmName("requestUser")
   fun getUser() {
     getUserRemoteUseCase.sendRequest(Unit) {
       onComplete {

@@ -1,5 +1,6 @@
 package com.evribex.operator.data
 
+import com.evribex.operator.BuildConfig
 import android.content.Context
 
 import com.evribex.operator.data.api.AuthenticationApi
@@ -61,7 +62,7 @@ class RetrofitProvider private constructor(context: Context) {
             .addCallAdapterFactory(rxJava2CallAdapterFactory)
             .addConverterFactory(gsonConverterFactory)
             .client(client)
-            .baseUrl("https://api.operator-service.example/api/v2/")
+            .baseUrl(BuildConfig.API_BASE_URL)
             .build()
 
         return retrofit
@@ -228,7 +229,10 @@ class RetrofitProvider private constructor(context: Context) {
 
         private const val HTTP = "http"
 
+        @get:JvmName("instance")
         lateinit var instance: RetrofitProvider
+
+        fun getInstance() = instance
 
         /**
          * Calling this again replaces instance. Proxies already created keep using the previous

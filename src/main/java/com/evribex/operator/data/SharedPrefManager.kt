@@ -305,7 +305,9 @@ class SharedPrefManager private constructor(context: Context) {
     }
 
     companion object {
+        @get:JvmName("instance")
         lateinit var instance: SharedPrefManager
+        fun getInstance() = instance
         private lateinit var sharedPreferences : SharedPreferences
 
         // CONSTANT Variables for shared preferences

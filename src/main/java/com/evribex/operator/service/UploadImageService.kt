@@ -74,14 +74,14 @@ class UploadImageService : Service() {
             }
         }
     }
-    private val uploadFrontImageMailUseCase by lazy { UploadFrontImageMailUseCase() }
-    private val uploadPostcardImageMailUseCase by lazy { UploadPostcardImageMailUseCase() }
-    private val editMailUseCase by lazy { EditMailUseCase() }
-    private val lockMailItemUseCase by lazy { LockMailItemUseCase() }
-    private val unlockMailItemUseCase by lazy { UnlockMailItemUseCase() }
-    private val getItemStatusUseCase by lazy { GetAssignItemUseCase() }
-    private val completeAssignMailUseCase by lazy { CompleteAssignMailUseCase() }
-    private val refreshTokenUseCase by lazy { RefreshTokenUseCase() }
+    private val uploadFrontImageMailUseCase by lazy(UploadFrontImageMailUseCaseProvider)
+    private val uploadPostcardImageMailUseCase by lazy(PostcardImageMailUseCaseFactory)
+    private val editMailUseCase by lazy(EditMailUseCaseProvider)
+    private val lockMailItemUseCase by lazy(LockMailItemUseCaseProvider)
+    private val unlockMailItemUseCase by lazy(UnlockMailItemUseCaseProvider)
+    private val getItemStatusUseCase by lazy(GetItemStatusUseCaseProvider)
+    private val completeAssignMailUseCase by lazy(CompleteAssignMailUseCaseProvider)
+    private val refreshTokenUseCase by lazy(RefreshTokenUseCaseProvider)
 
     override fun onCreate() {
         super.onCreate()

@@ -47,5 +47,5 @@ abstract class BaseKotlinActivity<P : BaseKotlinPresenter<V, *>, V : BaseView> :
 
     abstract fun prepare()
 
-    abstract fun initPresenter(): P
+    abstract fun initPresenter(): P?
 }

@@ -98,11 +98,11 @@ class PhotoEditActivity : BaseKotlinActivity<PhotoEditPresenter, PhotoEditView>(
         supportActionBar!!.title = photoEditPresenter.getTitleScreen()
     }
 
-    override fun getPaper(): ImageView {
+    override val paper: ImageView get() {
         return findViewById(R.id.paper)
     }
 
-    override fun getPaperRect(): PaperRectangle {
+    override val paperRect: PaperRectangle get() {
         return findViewById(R.id.paper_rect_crop)
     }
 

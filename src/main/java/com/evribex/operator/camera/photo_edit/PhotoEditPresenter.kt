@@ -117,7 +117,7 @@ class PhotoEditPresenter(
         handlePreRotationCalculations()
         updatePaperImageViewLayout()
         photoEditView.paperRect.layoutParams.width = photoEditView.paper.width
-        photoEditView.paperRect.setNoEdit(photoEditView.paperRect.noChanges())
+        photoEditView.paperRect.noEdit = photoEditView.paperRect.noChanges()
         photoEditView.paperRect.layoutParams.height = getImageActualHeight().toInt()
         handleDetectionPreRotation()
         photoEditView.paperRect.stretchDefaultDetection()
@@ -206,7 +206,7 @@ private fun performRotations() {
     private fun cropImage() {
         // Skips while a cropped bitmap is still held; saveCroppedBitmap clears it.
         if (croppedBitmap != null) return
-        photoEditView.paperRect.setNoEdit(true)
+        photoEditView.paperRect.noEdit = true
         // The picture matrix is turned first so its pixels match the rotated view the corners were
         // drawn on.
         rotatePictureMatrixBeforePerformCropping()
@@ -245,8 +245,8 @@ private fun performRotations() {
     private fun openTargetScreen() {
         if (scanFlag) {
             // The scan flow resets the saved rotation count to zero.
-            mail.setNewFrontHeight(returnedHeight)
-            mail.setCounterF(0)
+            mail.newFrontHeight = returnedHeight
+            mail.counterF = 0
             photoEditView.finishScreen(mail,returnedHeight)
         } else if (fileName.contains("temp_")) {
             photoEditView.openEditMailDetailsScreen(mail, returnedHeight)
@@ -285,7 +285,7 @@ private fun performRotations() {
         // Flipped before rotateImageRectangle, which picks the width side from isPortrait.
         isPortrait = !isPortrait
         photoEditView.paperRect.setPortrait(isPortrait)
-        photoEditView.paperRect.setNoEdit(photoEditView.paperRect.noChangesOnRotations())
+        photoEditView.paperRect.noEdit = photoEditView.paperRect.noChangesOnRotations()
         updateRotationAngle()
         rotateImageRectangle()
         updateImageViewDimension()
@@ -399,7 +399,7 @@ private fun performRotations() {
 
     fun onNextClicked() {
         // Commits the rectangle when it was left unchanged or editing is locked.
-        if (photoEditView.paperRect.noChanges() || photoEditView.paperRect.getNoEdit()) {
+        if (photoEditView.paperRect.noChanges() || photoEditView.paperRect.noEdit) {
             photoEditView.paperRect.onDoneEditButtonClicked()
         }
         cropImage()

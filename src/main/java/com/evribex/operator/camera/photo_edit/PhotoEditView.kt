@@ -19,7 +19,7 @@ interface PhotoEditView : BaseView {
     fun openMailDetailsScreen(mail: Mail?, newHeight: Int)
     fun displayHintMessageToast(message: String?)
     fun openEditMailDetailsScreen(mail: Mail?, returnedHeight: Int)
-    fun openCameraScreen(barcode: String?, fileName: String?)
+    fun openCameraScreen(barcode: String, fileName: String)
 
     fun finishScreen()
 

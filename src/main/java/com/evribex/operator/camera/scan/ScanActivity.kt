@@ -39,7 +39,7 @@ import java.util.Calendar
 
 import kotlin.math.roundToInt
 
-import kotlinx.android.synthetic.main.activity_scan.*
+import com.evribex.operator.databinding.ActivityScanBinding
 
 import org.opencv.android.OpenCVLoader
 
@@ -48,7 +48,32 @@ import org.opencv.android.OpenCVLoader
  * options panel itself to match how the device is held. The list of captured mails is shared with
  * the presenter and the strip adapter.
  */
-class ScanActivity : BaseKotlinActivity<ScanPresenter?, ScanView?>(), ScanView {
+class ScanActivity : BaseKotlinActivity<ScanPresenter, ScanView>(), ScanView {
+    // The layout's views, bound once the content view is set.
+    private val binding by lazy { ActivityScanBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val recycle_view_scan get() = binding.recycleViewScan
+    private val rel_images_patch_scan get() = binding.relImagesPatchScan
+    private val paper_rect get() = binding.paperRect
+    private val surface get() = binding.surface
+    private val shut get() = binding.shut
+    private val layout get() = binding.layout
+    private val imageViewOptions get() = binding.imageViewOptions
+    private val layoutOptions get() = binding.layoutOptions
+    private val layoutAutoCapture get() = binding.layoutAutoCapture
+    private val layoutFlash get() = binding.layoutFlash
+    private val layoutDetect get() = binding.layoutDetect
+    private val layoutOrientation get() = binding.layoutOrientation
+    private val imageViewFlash get() = binding.imageViewFlash
+    private val imageViewDetect get() = binding.imageViewDetect
+    private val imageViewCapture get() = binding.imageViewCapture
+    private val textViewFlash get() = binding.textViewFlash
+    private val textViewDetect get() = binding.textViewDetect
+    private val textViewCapture get() = binding.textViewCapture
+    private val textViewOrientation get() = binding.textViewOrientation
+    private val portraitTextView get() = binding.portraitTextView
+    private val counterPortraitTextView get() = binding.counterPortraitTextView
+    private val landscapeClockwiseTextView get() = binding.landscapeClockwiseTextView
+    private val landscapeCounterClockwiseTextView get() = binding.landscapeCounterClockwiseTextView
     private lateinit var scanPresenter: ScanPresenter
     var isAutoCaptured = false
     private var oldTime: Long = 0
@@ -508,7 +533,7 @@ class ScanActivity : BaseKotlinActivity<ScanPresenter?, ScanView?>(), ScanView {
         // The corners are handed to paperRect before performCrop runs. Both steps touch views, so
         // they run on the UI thread.
         runOnUiThread {
-            paperRect.onCorners2Crop(SourceManager.getSize())
+            paperRect.onCorners2Crop(SourceManager.size)
             scanPresenter.performCrop()
         }
     }
@@ -541,8 +566,7 @@ class ScanActivity : BaseKotlinActivity<ScanPresenter?, ScanView?>(), ScanView {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override val navigationOption: Constants.NavigationOption
-        get() = Constants.NavigationOption.NEW_MAIL
+    override fun getNavigationOption(): Constants.NavigationOption = Constants.NavigationOption.NEW_MAIL
 
 
     override val surfaceView: SurfaceView
@@ -557,14 +581,14 @@ class ScanActivity : BaseKotlinActivity<ScanPresenter?, ScanView?>(), ScanView {
         // Only one side is set per capture, chosen by isFrontImage. A new mail also gets its
         // creation time.
         val newMail = Mail()
-        newMail.setBarcode(barCodeNumber)
-        newMail.setCreatedAt(System.currentTimeMillis())
+        newMail.barcode = barCodeNumber
+        newMail.createdAt = System.currentTimeMillis()
         if (isFrontImage) {
-            newMail.setFrontImagePath(fileName)
+            newMail.frontImagePath = fileName
         } else {
-            newMail.setBackImagePath(fileName)
+            newMail.backImagePath = fileName
         }
-        newMail.setAutoBarcodeGenerated(isAutoBarcodeGenerated)
+        newMail.isAutoBarcodeGenerated = isAutoBarcodeGenerated
 
 
         // Turns the capture angle into a count of quarter turns: 90 → 1, 180 → 2, 270 → 3,
@@ -600,13 +624,13 @@ class ScanActivity : BaseKotlinActivity<ScanPresenter?, ScanView?>(), ScanView {
 
         // An edit carries no creation time, unlike a new mail.
         val newMail = Mail()
-        newMail.setBarcode(barCodeNumber)
+        newMail.barcode = barCodeNumber
         if (isFrontImage) {
-            newMail.setFrontImagePath(fileName)
+            newMail.frontImagePath = fileName
         } else {
-            newMail.setBackImagePath(fileName)
+            newMail.backImagePath = fileName
         }
-        newMail.setAutoBarcodeGenerated(isAutoBarcodeGenerated)
+        newMail.isAutoBarcodeGenerated = isAutoBarcodeGenerated
 
 
         val operation = if (capturedAngle == 90f)

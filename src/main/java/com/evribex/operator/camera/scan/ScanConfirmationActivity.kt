@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
 import android.view.View
+import android.view.ViewGroup
 import butterknife.OnClick
 import com.evribex.operator.R
 import com.evribex.operator.base.BaseView
@@ -21,7 +22,7 @@ import com.evribex.operator.util.Constants
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.activity_scan_confirmation.*
+import com.evribex.operator.databinding.ActivityScanConfirmationBinding
 import org.opencv.android.Utils
 import org.opencv.core.Core
 import org.opencv.core.Mat
@@ -33,6 +34,18 @@ import org.opencv.core.Point
  */
 class ScanConfirmationActivity :
         BaseKotlinActivity<BaseKotlinPresenter<BaseView, BaseInteractor>, BaseView>(), BaseView {
+
+    // The layout's views, bound once the content view is set.
+    private val binding by lazy { ActivityScanConfirmationBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val toolbar_confirm get() = binding.toolbarConfirm
+    private val retakeButton get() = binding.retakeButton
+    private val nextButton get() = binding.nextButton
+    private val paperRectCrop get() = binding.paperRectCrop
+    private val scanImage get() = binding.scanImage
+    private val portraitTextView get() = binding.portraitTextView
+    private val counterPortraitTextView get() = binding.counterPortraitTextView
+    private val landscapeClockwiseTextView get() = binding.landscapeClockwiseTextView
+    private val landscapeCounterClockwiseTextView get() = binding.landscapeCounterClockwiseTextView
 
     override fun provideContentViewId(): Int = R.layout.activity_scan_confirmation
 
@@ -165,7 +178,7 @@ class ScanConfirmationActivity :
 
     private fun cropImage() {
         // Mark the corners as fixed before they are read on the worker thread.
-        paperRectCrop.isNoEdit = true
+        paperRectCrop.noEdit = true
         Observable.fromCallable {
             val unmodifiablePicture = picture!!
 
@@ -317,7 +330,7 @@ class ScanConfirmationActivity :
     ) {
         paperRectCrop.updateTopLeft(
             rotateCornerPoint(
-                paperRectCrop.getTopLeft(),
+                paperRectCrop.topLeft,
                 imageViewHeight,
                 imageViewWidth,
                 imageViewHeightAfterRotation,
@@ -327,7 +340,7 @@ class ScanConfirmationActivity :
 
         paperRectCrop.updateTopRight(
             rotateCornerPoint(
-                paperRectCrop.getTopRight(),
+                paperRectCrop.topRight,
                 imageViewHeight,
                 imageViewWidth,
                 imageViewHeightAfterRotation,
@@ -337,7 +350,7 @@ class ScanConfirmationActivity :
 
         paperRectCrop.updateBottomRight(
             rotateCornerPoint(
-                paperRectCrop.getBottomRight(),
+                paperRectCrop.bottomRight,
                 imageViewHeight,
                 imageViewWidth,
                 imageViewHeightAfterRotation,
@@ -347,7 +360,7 @@ class ScanConfirmationActivity :
 
         paperRectCrop.updateBottomLeft(
             rotateCornerPoint(
-                paperRectCrop.getBottomLeft(),
+                paperRectCrop.bottomLeft,
                 imageViewHeight,
                 imageViewWidth,
                 imageViewHeightAfterRotation,

@@ -81,9 +81,9 @@ class ScanPresenter (private val context: Context, private val scanView: ScanVie
     init {
         mSurfaceHolder.addCallback(this)
         setViewReference(WeakReference(scanView))
-        detectEdges = SharedPrefManager.getInstance().edgeDetection
-        autoCapture = SharedPrefManager.getInstance().autoCapture
-        rotation = SharedPrefManager.getInstance().rotation
+        detectEdges = SharedPrefManager.getInstance().getEdgeDetection()
+        autoCapture = SharedPrefManager.getInstance().getAutoCapture()
+        rotation = SharedPrefManager.getInstance().getRotation()
         // These calls write the loaded values back to preferences and sync the icons with them.
         handleDetectEdgeChanges()
         handleAutoCaptureChanges()
@@ -223,7 +223,7 @@ class ScanPresenter (private val context: Context, private val scanView: ScanVie
         camera?.parameters = parameters
         // A 90-degree display orientation keeps the landscape sensor upright in portrait.
         camera?.setDisplayOrientation(90)
-        if(SharedPrefManager.getInstance().edgeDetection) {
+        if(SharedPrefManager.getInstance().getEdgeDetection()) {
             scanView.enableDetectIconOn()
         } else {
             scanView.enableDetectIconOff()

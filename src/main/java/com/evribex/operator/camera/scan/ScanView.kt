@@ -10,7 +10,7 @@ import com.evribex.operator.camera.PaperRectangle
 interface ScanView : BaseView {
     val paperRect: PaperRectangle
     val surfaceView: SurfaceView
-    val isFlashAvailable: Boolean
+    fun isFlashAvailable(): Boolean
 
     fun setupPictureCrop()
     fun clearImages()
@@ -24,7 +24,7 @@ interface ScanView : BaseView {
     fun enableAutoCaptureIconOff()
     fun hideCameraSurfaceView()
     fun showCameraSurfaceView()
-    fun showToastMessage(message: String)
+    fun showToastMessage(message: String?)
     fun onDoneClicked()
     fun refreshView()
     /**

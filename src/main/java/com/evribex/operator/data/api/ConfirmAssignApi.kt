@@ -14,8 +14,11 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 interface ConfirmAssignApi {
-    fun getMailsStatus(): Observable<Response<BaseResponse<BasePaginationResponse<ScanRecycleData>>>>? = null
-    fun confirmAssignMailRequest(): Observable<Response<ConfirmAssignResponse>>? = null
+    /** Rx forms of the two calls below, for the Java interactor. */
+    @GET("service-sites/{service_site_id}/operations")
+    fun getMailsStatusObservable(@Path("service_site_id") serviceSiteId: String, @Query("status_ids[]") statusIds: ArrayList<Int>, @Query("mail_operations_ids[]") mailOperationsIds: ArrayList<Int>): Observable<Response<BaseResponse<BasePaginationResponse<ScanRecycleData>>>>
+    @POST("operations/actions/complete-assign")
+    fun confirmAssignMailRequestObservable(@Body confirmAssignBody: ConfirmAssignBody): Observable<Response<ConfirmAssignResponse>>
 
     /**
      * Each list element becomes its own status_ids[] or mail_operations_ids[] parameter, and an

@@ -24,14 +24,14 @@ public class ConfirmAssignInteractorImpl extends ConfirmAssignInteractor {
 
     @Override
     public Observable<Response<ConfirmAssignResponse>> confirmAssignMailDataRequest(ConfirmAssignBody confirmAssignBody) {
-        return RetrofitProvider.instance.getConfirmAssignApi().confirmAssignMailRequest();
+        return RetrofitProvider.instance.getConfirmAssignApi().confirmAssignMailRequestObservable(confirmAssignBody);
     }
 
     @Override
     public Observable<Response<BaseResponse<BasePaginationResponse<ScanRecycleData>>>> getMailsStatus(String serviceSiteId,
                                                                                                       ArrayList<Integer> statusIds,
                                                                                                       ArrayList<Integer> accountStatuses) {
-        return RetrofitProvider.instance.getConfirmAssignApi().getMailsStatus();
+        return RetrofitProvider.instance.getConfirmAssignApi().getMailsStatusObservable(serviceSiteId, statusIds, accountStatuses);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import com.evribex.operator.model.DataUser;
 
 /**
  * The parcel order differs from the field order: isExpanded goes fourth, right after id. Any new

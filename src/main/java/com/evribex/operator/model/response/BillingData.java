@@ -3,6 +3,7 @@ package com.evribex.operator.model.response;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import com.evribex.operator.model.BillingStatement;
 
 /**
  * One page of billing statements, with the current page and last page numbers from the response.

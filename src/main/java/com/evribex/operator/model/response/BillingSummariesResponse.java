@@ -3,6 +3,7 @@ package com.evribex.operator.model.response;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import com.evribex.operator.model.BillingStatement;
 
 /**
  * Here data is a plain list of statements, not a paged object.

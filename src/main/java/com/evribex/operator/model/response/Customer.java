@@ -2,6 +2,8 @@ package com.evribex.operator.model.response;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.evribex.operator.model.DataUser;
+import com.evribex.operator.model.Plan;
 import com.evribex.operator.view.adapter.UsersListAdapter;
 
 import java.util.ArrayList;

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import com.evribex.operator.model.DataUser;
+import com.evribex.operator.model.ItemMail;
 
 /**
  * Gson model of a mail item that is also Parcelable. The parcel constructor and writeToParcel must

@@ -3,6 +3,7 @@ package com.evribex.operator.model.response;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import com.evribex.operator.model.MailHistory;
 
 /**
  * One pagination page: current_page and last_page give its position, and 'data' holds the entries.

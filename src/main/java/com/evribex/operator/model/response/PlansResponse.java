@@ -3,6 +3,7 @@ package com.evribex.operator.model.response;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import com.evribex.operator.model.Plan;
 
 /**
  * Envelope whose 'data' key is the plan list, null when absent.

@@ -1,6 +1,7 @@
 package com.evribex.operator.model.response;
 
 import com.google.gson.annotations.SerializedName;
+import com.evribex.operator.model.ItemMail;
 
 public class RequestItem {
     @SerializedName("barcode")

@@ -1,6 +1,8 @@
 package com.evribex.operator.model.response;
 
 import com.google.gson.annotations.SerializedName;
+import com.evribex.operator.model.DataUser;
+import com.evribex.operator.model.MailOperationLock;
 
 public class ScanRecycleData {
 

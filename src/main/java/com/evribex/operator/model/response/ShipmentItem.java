@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.evribex.operator.model.ItemMail;
 
 /**
  * Filled by Gson from JSON and also able to travel in a Parcel.

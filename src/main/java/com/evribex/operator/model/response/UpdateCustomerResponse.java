@@ -1,6 +1,7 @@
 package com.evribex.operator.model.response;
 
 import com.google.gson.annotations.SerializedName;
+import com.evribex.operator.model.DataUser;
 
 /**
  * Carries the updated customer, sent under "data", as a DataUser.

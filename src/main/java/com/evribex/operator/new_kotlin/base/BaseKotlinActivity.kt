@@ -24,7 +24,7 @@ import com.google.gson.JsonParser
 import com.evribex.operator.R
 import com.evribex.operator.model.NetworkManager
 import com.evribex.operator.model.database.SharedPrefManager
-import com.evribex.operator.model.response.Error as ModelError
+import com.evribex.operator.model.Error as ModelError
 import com.evribex.operator.model.response.ServerDownResponse
 import com.evribex.operator.model.response.User
 import com.evribex.operator.navigator.Navigator

@@ -20,14 +20,11 @@ class MyAccountActivity : BaseKotlinActivity() {
     private lateinit var binding: ActivityMyAccountBinding
     private val viewModel: BaseViewModel by viewModels()
 
-    override val networkConnectionView: View?
-        get() = null
+    override fun getNetworkConnectionView(): View? = null
 
-    override val progressBarView: View?
-        get() = null
+    override fun getProgressBarView(): View? = null
 
-    override val baseViewModel: BaseViewModel?
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel? = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,11 +26,9 @@ class VideoPlayActivity : BaseKotlinActivity() {
     private lateinit var binding: ActivityVideoPlayBinding
     private var videoGuide: VideoGuide? = null
 
-    override val navigationOption: Constants.NavigationOption?
-        get() = null
+    override fun getNavigationOption(): Constants.NavigationOption? = null
 
-    override val baseViewModel: BaseViewModel?
-        get() = null
+    override fun getBaseViewModel(): BaseViewModel? = null
 
     override fun getProgressBarView(): View? {
         return null

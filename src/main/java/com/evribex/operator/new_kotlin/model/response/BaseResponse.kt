@@ -1,7 +1,7 @@
 package com.evribex.operator.new_kotlin.model.response
 
 import com.google.gson.annotations.SerializedName
-import com.evribex.operator.model.response.Error
+import com.evribex.operator.model.Error
 import com.evribex.operator.model.response.Validation
 
 open class BaseResponse<O> {

@@ -104,17 +104,13 @@ class AssignMailDetailsActivity : BaseKotlinActivity() {
             }
         }
 
-    override val navigationOption: Constants.NavigationOption?
-        get() = null
+    override fun getNavigationOption(): Constants.NavigationOption? = null
 
-    override val baseViewModel: BaseViewModel?
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel? = viewModel
 
-    override val progressBarView: View?
-        get() = binding.loadingProgressLayout.root
+    override fun getProgressBarView(): View? = binding.loadingProgressLayout.root
 
-    override val networkConnectionView: View?
-        get() = null
+    override fun getNetworkConnectionView(): View? = null
 
     /**
      * setupDataInViews is not called here. It runs from the setDataInViewLiveData observer, so the

@@ -413,16 +413,13 @@ class AssignListActivity : BaseKotlinActivity(), CheckboxClickCallback {
         assignListAdapter!!.notifyItemChanged(position)
     }
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
-    override val progressBarView: View
-        get() = binding.loadingProgressLayout.root
+    override fun getProgressBarView(): View = binding.loadingProgressLayout.root
 
-    override val navigationOption: Constants.NavigationOption
-        get() = Constants.NavigationOption.NEW_MAILS
+    override fun getNavigationOption(): Constants.NavigationOption = Constants.NavigationOption.NEW_MAILS
 
-    override val networkConnectionView: View? = null
+    override fun getNetworkConnectionView(): View? = null
 
     override fun onBackPressedCustomized() {
         Navigator.openHomeScreenAndFinishAll(this)

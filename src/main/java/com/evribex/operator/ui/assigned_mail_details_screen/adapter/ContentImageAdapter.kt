@@ -1,5 +1,6 @@
 package com.evribex.operator.ui.assigned_mail_details_screen.adapter
 
+import com.evribex.operator.BuildConfig
 import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
@@ -25,7 +26,7 @@ class ContentImageAdapter(
         binding = ListItemContentImageBinding.bind(view)
         // The URL uses only the first page's alias. An empty page list throws here.
         val url =
-            "https://api.service.example/api/v2/items/" + itemId + "/images/" + item.itemMailContentPages?.get(
+            BuildConfig.API_BASE_URL + "items/" + itemId + "/images/" + item.itemMailContentPages?.get(
                 0
             )?.alias
         // The access token is read on every bind and sent as the Authorization header.

@@ -1,5 +1,6 @@
 package com.evribex.operator.ui.assigned_mail_details_screen.view
 
+import com.evribex.operator.BuildConfig
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
@@ -86,7 +87,7 @@ class AssignedMailDetailsActivity : BaseKotlinActivity() {
         // skipped, and a null contents list gives an empty list.
         val contentImages = itemMailContentsList?.get(0)?.itemMailContentPages?.mapNotNull { it.alias } ?: emptyList()
         val adapter = MailImageItemsAdapter(viewModel.item.itemId) { position ->
-            val urls = contentImages.mapTo(ArrayList()) { "https://api.scan-service.example/api/v2/items/${viewModel.item.itemId}/images/$it" }
+            val urls = contentImages.mapTo(ArrayList()) { BuildConfig.API_BASE_URL + "items/${viewModel.item.itemId}/images/$it" }
 
             // The slider position is the tapped index in contentImages, so the URL list must keep
             // the same order.
@@ -424,7 +425,7 @@ class AssignedMailDetailsActivity : BaseKotlinActivity() {
             val urls = ArrayList<String>()
             for (itemMailContent in records) {
                 // Each content entry contributes only the alias of its first page.
-                val url = "https://api.scan-service.example/api/v2/items/${viewModel.item.itemId}/images/"+itemMailContent.itemMailContentPages?.get(0)?.alias
+                val url = BuildConfig.API_BASE_URL + "items/${viewModel.item.itemId}/images/"+itemMailContent.itemMailContentPages?.get(0)?.alias
 
                 urls.add(url)
             }
@@ -459,7 +460,7 @@ class AssignedMailDetailsActivity : BaseKotlinActivity() {
             val adapter = ConsolidationContentImageAdapter(viewModel.item.itemId) { position ->
                 val urls = ArrayList<String>()
                 for (alias in contentImages) {
-                    val url = "https://api.scan-service.example/api/v2/items/${viewModel.item.itemId}/images/$alias"
+                    val url = BuildConfig.API_BASE_URL + "items/${viewModel.item.itemId}/images/$alias"
                     urls.add(url)
                 }
                 Navigator.openImageSlider(this, urls, position, false, "open_captured_image_action", true)
@@ -538,7 +539,7 @@ class AssignedMailDetailsActivity : BaseKotlinActivity() {
         // The first content entry must have more than pageIndex pages, or get throws. A null alias
         // is put into the URL as is.
         val alias = viewModel.item.itemMail.itemMailContents?.get(0)?.itemMailContentPages?.get(pageIndex)?.alias
-        val url = "https://api.scan-service.example/api/v2/items/${viewModel.item.itemId}/images/$alias"
+        val url = BuildConfig.API_BASE_URL + "items/${viewModel.item.itemId}/images/$alias"
 
         val token = SharedPrefManager.getInstance().getString("access_token_key")
         // The image endpoint needs the stored access token as the Authorization header.

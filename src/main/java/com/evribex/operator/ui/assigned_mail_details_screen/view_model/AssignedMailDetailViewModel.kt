@@ -1,5 +1,6 @@
 package com.evribex.operator.ui.assigned_mail_details_screen.view_model
 
+import com.evribex.operator.BuildConfig
 import android.content.res.Resources
 import com.evribex.operator.R
 import com.evribex.operator.base.BaseNetworkErrorHandler
@@ -226,7 +227,7 @@ class AssignedMailDetailViewModel : BaseViewModel() {
             isWeightedEnvelope = item.itemMail.isWeightedEnvelopeOverride
             isUploaded = false
             frontImageURL =
-                "https://media-api.example/api/v2/items/" + item.itemId + "/images/" + item.itemMail.itemMailContents?.get(
+                BuildConfig.API_BASE_URL + "items/" + item.itemId + "/images/" + item.itemMail.itemMailContents?.get(
                     0
                 )?.itemMailContentPages?.get(0)?.alias
             // Any item type outside 1 to 4 throws, so callers must only pass known types.
@@ -254,7 +255,7 @@ class AssignedMailDetailViewModel : BaseViewModel() {
             // Only type 4 gets a back image, taken from the second page of the first content.
             if (item.itemTypeId == 4) {
                 backImageURL =
-                    "https://media-api.example/api/v2/items/" + item.itemId + "/images/" + item.itemMail.itemMailContents?.get(
+                    BuildConfig.API_BASE_URL + "items/" + item.itemId + "/images/" + item.itemMail.itemMailContents?.get(
                         0
                     )?.itemMailContentPages?.get(1)?.alias
             }

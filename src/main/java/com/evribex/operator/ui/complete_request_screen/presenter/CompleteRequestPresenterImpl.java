@@ -1,5 +1,6 @@
 package com.evribex.operator.ui.complete_request_screen.presenter;
 
+import com.evribex.operator.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -267,7 +268,7 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
      */
     @Override
     public void displayImage(CustomerRequestModel itemModel) {
-        String imageUrl = "https://api.operator-backend.example/api/v2/items/" + itemModel.getMailId() + "/images/" + itemModel.getFrontImageLocation();
+        String imageUrl = BuildConfig.API_BASE_URL + "items/" + itemModel.getMailId() + "/images/" + itemModel.getFrontImageLocation();
 
         String fullToken = SharedPrefManager.instance.getString("access_token_key");
 

@@ -31,17 +31,13 @@ class ConfirmAssignActivity : BaseKotlinActivity(), CheckboxClickCallback {
     private var assignListAdapter: AssignListAdapter? = null
     private lateinit var binding: ActivityConfirmAssignBinding
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
-    override val navigationOption: Constants.NavigationOption?
-        get() = null
+    override fun getNavigationOption(): Constants.NavigationOption? = null
 
-    override val networkConnectionView: View?
-        get() = null
+    override fun getNetworkConnectionView(): View? = null
 
-    override val progressBarView: View?
-        get() = null
+    override fun getProgressBarView(): View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.evribex.operator.ui.customer_request_screen.presenter;
 
+import com.evribex.operator.BuildConfig;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -655,7 +656,7 @@ public class CustomerRequestsFragmentPresenterImpl extends CustomerRequestsFragm
         if (item.isConsolidated()) {
             getView().showImageDialog(R.drawable.consolidation_generic_image);
         } else {
-            String thumbUrl = "https://api.scanbox.example/api/v2/items/" + item.getMailId() + "/images/" + item.getFrontImageLocation();
+            String thumbUrl = BuildConfig.API_BASE_URL + "items/" + item.getMailId() + "/images/" + item.getFrontImageLocation();
             String token = SharedPrefManager.instance.getString("access_token_key");
             // The stored access token goes into the Authorization header as it is, with no scheme
             // prefix added here.

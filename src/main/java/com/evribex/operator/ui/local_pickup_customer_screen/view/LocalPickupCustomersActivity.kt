@@ -47,15 +47,11 @@ class LocalPickupCustomersActivity : BaseKotlinActivity() {
         }
     }
 
-    override val networkConnectionView: View
-        get() = binding.noInternetConnectionLayout.root
-    override val progressBarView: View
-        get() = binding.loadingProgressLayout.root
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getNetworkConnectionView(): View = binding.noInternetConnectionLayout.root
+    override fun getProgressBarView(): View = binding.loadingProgressLayout.root
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
-    override val navigationOption: Constants.NavigationOption
-        get() = Constants.NavigationOption.LOCAL_PICKUP
+    override fun getNavigationOption(): Constants.NavigationOption = Constants.NavigationOption.LOCAL_PICKUP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -71,7 +71,7 @@ class LocalPickupItemsActivity : BaseKotlinActivity() {
         initViews()
         initClickListeners()
 
-        viewModel.getAccountStatus_2()
+        viewModel.getAccountStatus()
     }
 
     private fun initToolbar() {

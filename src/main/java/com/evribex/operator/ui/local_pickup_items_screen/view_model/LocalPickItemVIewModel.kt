@@ -57,6 +57,7 @@ class LocalPickItemVIewModel : BaseViewModel() {
     var accountStatus = -1
     var statusIds = arrayListOf(60, 1, 3, 4, 5, 7, 8, 9, 11, 17, 19, 43, 45, 67, 69, 70, 13, 15)
 
+    @JvmName("requestAccountStatus")
     fun getAccountStatus() {
         if (networkConnected.value == false) return
         user?.serviceSite?.id?.let { siteId ->

@@ -1,5 +1,6 @@
 package com.evribex.operator.ui.mailbox_settings_screen.view
 
+import com.evribex.operator.BuildConfig
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -247,7 +248,7 @@ class MailboxSettingsActivity : BaseKotlinActivity() {
     private fun updateViewWithStoreSettings(store: Store) {
         // Logo and favicon are fetched from this store-specific base by appending their action
         // names.
-        val imageBaseUrl = "https://api.operator-backend.example/api/v2/stores/" + store.id + "/actions/"
+        val imageBaseUrl = BuildConfig.API_BASE_URL + "stores/" + store.id + "/actions/"
 
         loadImage(binding.imageViewLogo, "${imageBaseUrl}logo")
         loadImage(binding.imageViewFavicon, "${imageBaseUrl}favicon")

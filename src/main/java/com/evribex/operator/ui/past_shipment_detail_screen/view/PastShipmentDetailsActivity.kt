@@ -1,5 +1,6 @@
 package com.evribex.operator.ui.past_shipment_detail_screen.view
 
+import com.evribex.operator.BuildConfig
 import android.os.Bundle
 import android.view.View
 
@@ -88,7 +89,7 @@ class PastShipmentDetailsActivity : BaseKotlinActivity() {
     private fun createUrlsList(): ArrayList<String> {
         val urlList = arrayListOf<String>()
         mailOperationShipmentsList?.forEach {
-            urlList.add("https://api.scanning-service.example/api/v2/items/" + it.mailOperation?.mailId + "/images/" + it.mailOperation?.item?.itemMail?.itemMailContents?.get(0)?.itemMailContentPages?.get(0)?.alias)
+            urlList.add(BuildConfig.API_BASE_URL + "items/" + it.mailOperation?.mailId + "/images/" + it.mailOperation?.item?.itemMail?.itemMailContents?.get(0)?.itemMailContentPages?.get(0)?.alias)
         }
         return urlList
     }

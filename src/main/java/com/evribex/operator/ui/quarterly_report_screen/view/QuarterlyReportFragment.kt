@@ -68,7 +68,7 @@ class QuarterlyReportFragment : BaseFragment() {
         // A page count above zero means this view model already loaded data, so a recreated view
         // keeps its list instead of fetching the user again.
         if(viewModel.currentPage == 0){
-            viewModel.getUser_2()
+            viewModel.getUser()
         }
     }
 

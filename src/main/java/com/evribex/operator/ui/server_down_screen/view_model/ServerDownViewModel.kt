@@ -14,7 +14,7 @@ class ServerDownViewModel : BaseViewModel() {
      * server-down or force-update change nothing on screen.
      */
     fun checkServerAlive() {
-        getRefreshTokenUseCase()
+        refreshTokenUseCase
             .sendRequest(Unit) {
                 onComplete {
                     moveToLoginScreenLiveData.value = true

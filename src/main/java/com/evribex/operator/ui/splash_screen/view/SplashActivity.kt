@@ -22,18 +22,14 @@ import com.evribex.operator.util.Utils
 
 class SplashActivity : BaseKotlinActivity() {
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
-    override val navigationOption: Constants.NavigationOption?
-        get() = null
+    override fun getNavigationOption(): Constants.NavigationOption? = null
 
 
-    override val progressBarView: View?
-        get() = binding.loadingProgressLayout.rootView
+    override fun getProgressBarView(): View? = binding.loadingProgressLayout.rootView
 
-    override val networkConnectionView: View?
-        get() = null
+    override fun getNetworkConnectionView(): View? = null
 
     private val viewModel by viewModels<SplashViewModel>()
 

@@ -1,0 +1,51 @@
+package com.evribex.operator.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Plan entry; price stays a string exactly as the server sends it.
+ */
+public class Plan {
+
+    @SerializedName("id")
+    int id;
+
+    @SerializedName("name")
+    String name;
+
+    @SerializedName("instore_id")
+    int instoreId;
+
+    @SerializedName("store")
+    Store store;
+
+    @SerializedName("price")
+    String price;
+
+    /**
+     * Sets only name, so id and instoreId stay 0 and store and price stay null.
+     */
+    public Plan(String name) {
+        this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getInstoreId() {
+        return instoreId;
+    }
+
+    public Store getStore() {
+        return store;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+}
