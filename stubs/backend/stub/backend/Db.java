@@ -1,9 +1,10 @@
 /*
  * Stands in for the backend's database: the in-memory state of the stub backend, loaded at start
- * from the class path resource /start-data.json (or, when that is absent, from the file named by the
- * system property stub.backend.data, default stubs/backend/start-data.json), plus the views that turn stored rows into the JSON shapes the
- * app's model classes parse (User, DataUser, Customer, Item, mail operations, shipments, pickups,
- * consolidations), the status names, the item history and the stored images and files.
+ * from the class path resource /start-data.json (or, when that is absent, from the file named by
+ * the system property stub.backend.data, default stubs/backend/start-data.json), plus the views
+ * that turn stored rows into the JSON shapes the app's model classes parse (User, DataUser,
+ * Customer, Item, mail operations, shipments, pickups, consolidations), the status names, the item
+ * history and the stored images and files.
  */
 package stub.backend;
 

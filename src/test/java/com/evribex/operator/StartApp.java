@@ -1,5 +1,6 @@
 package com.evribex.operator;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -13,6 +14,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stub.backend.StubBackend;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The start command (see README): starts the stub backend, launches the launcher activity under
  * Robolectric, follows the screens it opens, and for each writes target/screens/N-Name.png and
@@ -24,6 +27,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StubBackend backend = Screens.startBackend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         try {
             Activity screen = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
             for (int i = 1; screen != null && i <= 5; i++) {

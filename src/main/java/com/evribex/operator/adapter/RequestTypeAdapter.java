@@ -174,7 +174,7 @@ public class RequestTypeAdapter extends RecyclerView.Adapter<RequestTypeAdapter.
             ImageRequestSpecs imageRequestSpecs = new ImageRequestSpecs(
                     url, mHeaders, requestOptions);
 
-            ImageUtils.loadImageFromUrl(context, holder.imageThumb, imageRequestSpecs);
+            ImageUtils.INSTANCE.loadImageFromUrl(context, holder.imageThumb, imageRequestSpecs);
 
             holder.consolidationTypeLabel.setVisibility(View.GONE);
         }

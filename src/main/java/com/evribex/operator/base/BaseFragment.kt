@@ -22,7 +22,7 @@ import retrofit2.Response
 abstract class BaseFragment : Fragment() {
     private var viewModel: BaseViewModel? = null
     private lateinit var downloadFileLauncher: ActivityResultLauncher<Intent>
-    private lateinit var downloadFileResponse: Response<ResponseBody?>
+    private lateinit var downloadFileResponse: Response<ResponseBody>
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var permissionResultCallback: PermissionResultCallback
     private var progressDialog: ProgressDialog? = null
@@ -137,7 +137,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    fun downloadUsingResponseBody(response: Response<ResponseBody?>?) {
+    fun downloadUsingResponseBody(response: Response<ResponseBody>?) {
         val contentType = response?.raw()?.header("content-type")
         val contentDisposition = response?.raw()?.header("content-disposition")
 

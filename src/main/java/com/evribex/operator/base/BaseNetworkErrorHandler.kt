@@ -35,7 +35,7 @@ class BaseNetworkErrorHandler {
                 // Status 2 means a forced update and 3 means the server is down. Any other status
                 // reads the first entry of errors.
                 if (baseErrorResponse.status == 2) {
-                    errorWrapper.forceToUpdate = true
+                    errorWrapper.isForceToUpdate = true
                 } else if (baseErrorResponse.status == 3) {
                     var serverDownResponse: ServerDownResponse? = gson.fromJson(
                         response.errorBody()!!.charStream(),
@@ -46,7 +46,7 @@ class BaseNetworkErrorHandler {
                     // response has no message.
                     Utils.SERVER_DOWN_MESSAGE = message
                     errorWrapper.apply {
-                        this.showServerDown = true
+                        this.isShowServerDown = true
                     }
                 } else {
                     var errorCode = baseErrorResponse?.errors?.get(0)?.code
@@ -66,11 +66,11 @@ class BaseNetworkErrorHandler {
                     // Codes 12, 84 and 11 set only a flag and no message, so callers must act on
                     // the flags.
                     when (errorCode) {
-                        12, 84 -> errorWrapper.invalidToken =
+                        12, 84 -> errorWrapper.isInvalidToken =
                             true
 
                         11 -> {
-                            errorWrapper.needToRefreshToken = true
+                            errorWrapper.isNeedToRefreshToken = true
                         }
                         10,
                         82 -> errorWrapper.message = "An Error has Occured!"

@@ -32,8 +32,9 @@ abstract class BaseRemoteUseCase<P, R>(private val baseErrorHandlerHandler: Base
 
     protected abstract suspend fun executeRequest(parameters: P): Response<R>?
 
-    fun sendRequest(parameters: P, onComplete: RequestState<R>.() -> Unit) {
-        val state = RequestState<R>().apply(onComplete)
+    // The state comes both as receiver and as parameter, so callers may write either form.
+    fun sendRequest(parameters: P, onComplete: RequestState<R>.(RequestState<R>) -> Unit) {
+        val state = RequestState<R>().apply { onComplete(this) }
         parentJob = Job()
         // Callbacks run on Main; only executeRequest runs on IO.
         CoroutineScope(Dispatchers.Main + parentJob).launch {

@@ -391,7 +391,7 @@ class PaperRectangle : View {
     private fun setFourPoints(fileName: String) {
         // At least four stored points are required; fewer throws. Coordinates are copied into the
         // existing Point objects.
-        val fourPoints: ArrayList<Point> = SharedPrefManager.getInstance().getCornerPointsArrayList(fileName)
+        val fourPoints: List<Point> = SharedPrefManager.getInstance().getCornerPointsArrayList(fileName).filterNotNull()
         topLeft.x = fourPoints[0].x
         topLeft.y = fourPoints[0].y
 

@@ -9,88 +9,15 @@ import com.evribex.operator.model.Validation
  * message is cleared when it is read.
  */
 class ErrorWrapper {
-    private var messageId: Int? = null
-    private var message: String = ""
-    private var isNeedToRefreshToken = false
-    private var isInvalidToken = false
-    private var isShowServerDown = false
-    private var isForceToUpdate = false
-    private var firebaseWrapper: FirebaseWrapper? = null
-    private var code: Int? = null
-    private var validation: Validation? = null
-
-
-    fun getMessageId(): Int? {
-        return messageId
-    }
-
-    fun setMessageId(messageId: Int?) {
-        this.messageId = messageId
-    }
-
-    fun getMessage(): String {
-        return message
-    }
-
-    fun setMessage(message: String) {
-        this.message = message
-    }
-
-    fun isNeedToRefreshToken(): Boolean {
-        return isNeedToRefreshToken
-    }
-
-    fun setNeedToRefreshToken(needToRefreshToken: Boolean) {
-        this.isNeedToRefreshToken = needToRefreshToken
-    }
-
-    fun isInvalidToken(): Boolean {
-        return isInvalidToken
-    }
-
-    fun setInvalidToken(invalidToken: Boolean) {
-        this.isInvalidToken = invalidToken
-    }
-
-    fun isShowServerDown(): Boolean {
-        return isShowServerDown
-    }
-
-    fun setShowServerDown(showServerDown: Boolean) {
-        this.isShowServerDown = showServerDown
-    }
-
-    fun isForceToUpdate(): Boolean {
-        return isForceToUpdate
-    }
-
-    fun setForceToUpdate(forceToUpdate: Boolean) {
-        this.isForceToUpdate = forceToUpdate
-    }
-
-    fun getFirebaseWrapper(): FirebaseWrapper? {
-        return firebaseWrapper
-    }
-
-    fun setFirebaseWrapper(firebaseWrapper: FirebaseWrapper?) {
-        this.firebaseWrapper = firebaseWrapper
-    }
-
-    fun getCode(): Int? {
-        return code
-    }
-
-    fun setCode(code: Int?) {
-        this.code = code
-    }
-
-    fun getValidation(): Validation? {
-        return validation
-    }
-
-    fun setValidation(validation: Validation?) {
-        this.validation = validation
-    }
+    var messageId: Int? = null
+    var message: String = ""
+    var isNeedToRefreshToken = false
+    var isInvalidToken = false
+    var isShowServerDown = false
+    var isForceToUpdate = false
+    var firebaseWrapper: FirebaseWrapper? = null
+    var code: Int? = null
+    var validation: Validation? = null
 
     /**
      * Consumes the stored error. A resource id wins over the text, and only the value returned is

@@ -109,7 +109,7 @@ public class NavigationDrawerLayout extends DrawerLayout {
     }
 
     private void initAssignMailExpandableListView() {
-        Map<String, List<String>> expandableListDetailPair = new LinkedHashMap<>();
+        LinkedHashMap<String, List<String>> expandableListDetailPair = new LinkedHashMap<>();
         List<String> group2 = Arrays.asList(context.getResources().getStringArray(R.array.assign_mail_submenu));
         expandableListDetailPair.put(context.getResources().getString(R.string.assign_mail), group2);
         List<String> expandableListTitle = new ArrayList<>(expandableListDetailPair.keySet());
@@ -125,7 +125,7 @@ public class NavigationDrawerLayout extends DrawerLayout {
     }
 
     private void initExpandableListView() {
-        Map<String, List<String>> expandableListDetailPair = new LinkedHashMap<>();
+        LinkedHashMap<String, List<String>> expandableListDetailPair = new LinkedHashMap<>();
         List<String> group2 = Arrays.asList(context.getResources().getStringArray(isAdmin ? R.array.admin_settings_submenu : R.array.operator_settings_submenu));
         // Reports is put in first, so for admins it is group 0 and settings is group 1.
         // LinkedHashMap keeps this insertion order in the titles list.

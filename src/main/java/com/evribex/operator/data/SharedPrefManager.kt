@@ -26,7 +26,7 @@ class SharedPrefManager private constructor(context: Context) {
     private var mailArrayList = ArrayList<Mail>()
     private var mailArrayListJson : String? = null
 
-    fun putString(key: String, value: String) {
+    fun putString(key: String, value: String?) {
         sharedPrefEditor.putString(key, value)
         sharedPrefEditor.apply()
     }

@@ -2,6 +2,7 @@ package com.evribex.operator.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class ConsolidationData(
@@ -28,7 +29,7 @@ data class ConsolidationData(
         if (parcel.readInt() == 0) null else {
             val size = parcel.readInt()
             ArrayList<MailOperationConsolidation>(size).apply {
-                repeat(size) { add(MailOperationConsolidation.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<MailOperationConsolidation>().createFromParcel(parcel)) }
             }
         }
     )

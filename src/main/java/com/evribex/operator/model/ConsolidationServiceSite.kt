@@ -112,7 +112,7 @@ data class ConsolidationServiceSite(
 				parcel.readInt(),// isAutomatedMailAssignmentEnabled
 				parcel.readString(),// printerInfoText
 				parcel.readString(),// countryCode
-				if (parcel.readInt() == 0) null else ConsolidationStore.createFromParcel(parcel),// store
+				if (parcel.readInt() == 0) null else ConsolidationStore.CREATOR.createFromParcel(parcel),// store
 				parcel.readString()// shipmentLabelType
 			)
 

@@ -85,6 +85,9 @@ public class DataUser implements Parcelable {
     @SerializedName("zip_code")
     String zipCode;
 
+    @SerializedName("user_relation_type_id")
+    Integer userRelationTypeId;
+
 
     public String getMailboxNumber() {
         return mailboxNumber;
@@ -181,6 +184,10 @@ public class DataUser implements Parcelable {
         return middleName;
     }
 
+    public Integer getUserRelationTypeId() {
+        return userRelationTypeId;
+    }
+
     /**
      * isExpanded and aliases are never written to the parcel, so an instance rebuilt from a parcel
      * has isExpanded false and aliases null.
@@ -234,6 +241,7 @@ public class DataUser implements Parcelable {
         state = in.readString();
         city = in.readString();
         zipCode = in.readString();
+        userRelationTypeId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
@@ -269,6 +277,7 @@ public class DataUser implements Parcelable {
         dest.writeString(state);
         dest.writeString(city);
         dest.writeString(zipCode);
+        dest.writeValue(userRelationTypeId);
     }
 
     public static final Creator<DataUser> CREATOR = new Creator<DataUser>() {

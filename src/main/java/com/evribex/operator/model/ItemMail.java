@@ -144,6 +144,10 @@ public class ItemMail implements Parcelable {
         this.height = height;
     }
 
+    public void setIsWeightedEnvelope(int isWeightedEnvelope) {
+        this.isWeightedEnvelope = isWeightedEnvelope;
+    }
+
     /**
      * True only when the JSON value is exactly 1. A value of 0, 2 or a missing key gives false.
      */

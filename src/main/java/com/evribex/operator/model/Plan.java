@@ -22,6 +22,10 @@ public class Plan {
     @SerializedName("price")
     String price;
 
+    // Months the price covers (the plans request asks for counts 1 and 12).
+    @SerializedName("count")
+    int count;
+
     /**
      * Sets only name, so id and instoreId stay 0 and store and price stay null.
      */
@@ -37,7 +41,7 @@ public class Plan {
         return name;
     }
 
-    public int getInstoreId() {
+    public int getInStoreId() {
         return instoreId;
     }
 
@@ -47,5 +51,9 @@ public class Plan {
 
     public String getPrice() {
         return price;
+    }
+
+    public int getCount() {
+        return count;
     }
 }

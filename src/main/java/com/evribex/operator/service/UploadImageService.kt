@@ -160,8 +160,8 @@ class UploadImageService : Service() {
     private fun handleUploadOrEditMail(mail: Mail) {
         numberOfCurrentUploads++
         updateNotificationUpload()
-        mail.uploadProcessing = true
-        mail.uploadError = false
+        mail.isUploadProcessing = true
+        mail.setUploadError(false)
         // The persisted in-progress flag blocks other fresh mails in checkIfMailIsReadyToUpload
         // until setUploadError clears it.
         SharedPrefManager.getInstance()
@@ -263,8 +263,8 @@ class UploadImageService : Service() {
             // the success and moves to the next mail.
             handleSuccessUploadMail(mail.mailOperationId, mail.id, mail)
         } else {
-            val wrapper = ItemImageMailWrapper(mailItemPostBody = params,
-                mailOperationID = mail.id.toString(), multiPartImages = multipartBodyImagesList)
+            val wrapper = ItemImageMailWrapper(params = params,
+                itemId = mail.id.toString(), images = multipartBodyImagesList)
             editMailUseCase.sendRequest(wrapper) {
                 onComplete {
                     handleSuccessEditMail(mail.mailOperationId, mail.id, mail)
@@ -338,7 +338,7 @@ class UploadImageService : Service() {
 
         uploadPostcardImageMailUseCase.sendRequest(wrapper) {
             onComplete { response ->
-                handleSuccessUploadMail(response.mailOperationId, response.id, mail)
+                handleSuccessUploadMail(response.dataList!!.first().mailOperationId, response.dataList.first().item!!.itemId, mail)
             }
             onError { error ->
                 if (error.isNeedToRefreshToken)
@@ -372,7 +372,7 @@ class UploadImageService : Service() {
 
         uploadFrontImageMailUseCase.sendRequest(wrapper) {
             onComplete { response ->
-                handleSuccessUploadMail(response.mailOperationId, response.id, mail)
+                handleSuccessUploadMail(response.dataList!!.first().mailOperationId, response.dataList.first().item!!.itemId, mail)
             }
             onError { error ->
                 if (error.isNeedToRefreshToken)
@@ -405,7 +405,7 @@ class UploadImageService : Service() {
 
         uploadFrontImageMailUseCase.sendRequest(wrapper) {
             onComplete { response ->
-                handleSuccessUploadMail(response.mailOperationId, response.id, mail)
+                handleSuccessUploadMail(response.dataList!!.first().mailOperationId, response.dataList.first().item!!.itemId, mail)
             }
             onError { error ->
                 if (error.isNeedToRefreshToken)
@@ -429,7 +429,7 @@ class UploadImageService : Service() {
     private fun getItemStatus(mail: Mail, status: String) {
         val wrapper = MailItemWrapper(mail.mailOperationId.toString(), SharedPrefManager.getInstance().getString(Constants.SERVICE_SITE_ID))
         getItemStatusUseCase.sendRequest(wrapper) {
-            onComplete { response -> handleItemLock(response, status, mail) }
+            onComplete { response -> handleItemLock(response.dataList!!, status, mail) }
             onError { error -> handleError(error, mail) }
         }
     }
@@ -630,10 +630,10 @@ class UploadImageService : Service() {
      * matching createdAt. If none matches, the list is saved unchanged.
      */
     private fun setUploadError(mail: Mail, status: Boolean, errorCode: Int) {
-        mail.uploadError = status
-        mail.uploaded = !status
+        mail.setUploadError(status)
+        mail.isUploaded = !status
         mail.uploadErrorCode = errorCode
-        mail.uploadProcessing = false
+        mail.isUploadProcessing = false
         SharedPrefManager.getInstance().putBoolean("is_upload_processing", false)
         val mailArrayList = SharedPrefManager.getInstance()
             .getMailArrayList("shared_pref_array_list_key")

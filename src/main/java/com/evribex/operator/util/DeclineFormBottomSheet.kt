@@ -20,7 +20,7 @@ class DeclineFormBottomSheet(private val title: String,
     private lateinit var binding: DeclineFormBottomSheetBinding
     private val selectedReasons: ArrayList<Int> = ArrayList()
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirm(selectedReasons: ArrayList<Int>, reason: String)
     }
 

@@ -79,7 +79,7 @@ object FileUtils {
      * Saves the body as fileName in the "consentFormsFiles" cache folder and opens it in a viewer
      * for its mime type.
      */
-    fun openFileUsingResponseBody(context: Context, body: ResponseBody, fileName: String, mimeType: String) {
+    fun openFileUsingResponseBody(context: Context, body: ResponseBody, fileName: String, mimeType: String?) {
         val file = writeToCacheFile(context, body, fileName)
         val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
         val intent = Intent(Intent.ACTION_VIEW)

@@ -3,7 +3,7 @@ package com.evribex.operator.base.listener
 /**
  * Reports only a granted result; denial has no callback here.
  */
-interface PermissionResultCallback {
+fun interface PermissionResultCallback {
 
     fun onPermissionGranted()
 }

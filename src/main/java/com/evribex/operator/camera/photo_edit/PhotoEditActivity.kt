@@ -135,7 +135,7 @@ class PhotoEditActivity : BaseKotlinActivity<PhotoEditPresenter, PhotoEditView>(
         // On first focus the views have been laid out, so the paper height is known; the rectangle
         // gets it before corner points are set up.
         if (hasFocus && firstTimeFocused) {
-            getPaperRect().updateImageViewDimensions(getPaper().height)
+            paperRect.updateImageViewDimensions(paper.height)
         }
 
         if (hasFocus && firstTimeFocused) {

@@ -15,7 +15,7 @@ interface PhotoEditView : BaseView {
     val paperRect: PaperRectangle
     val paper: ImageView
     fun rotatePapgerImageView(rotateAngle: Float)
-    val windowManager: WindowManager?
+    fun getWindowManager(): WindowManager?
     fun openMailDetailsScreen(mail: Mail?, newHeight: Int)
     fun displayHintMessageToast(message: String?)
     fun openEditMailDetailsScreen(mail: Mail?, returnedHeight: Int)

@@ -36,6 +36,6 @@ interface LocalPickupApi {
     ): Response<BaseResponse<BasePaginationResponse<Item>>>
 
     @POST("items/actions/local-pick-up")
-    suspend fun sendLocalPickupRequest(@Body body: LocalPickupBody): Response<LocalPickupResponse>
+    suspend fun sendLocalPickupRequest(@Body localPickupBody: LocalPickupBody): Response<LocalPickupResponse>
 
 }

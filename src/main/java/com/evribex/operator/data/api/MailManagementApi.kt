@@ -30,8 +30,8 @@ interface MailManagementApi {
                              @Query("sort_order") sortOrder: String,
                              @Query("from_date") fromDate: String,
                              @Query("to_date") toDate: String,
-                             @Query("search") search: String,
-                             @Query("item_type") itemType: String,
+                             @Query("search") search: String?,
+                             @Query("item_type") itemType: String?,
                              @Query("with_deleted") withDeleted: String,
                              @Query("deleted_items_status_id_arr[]") statuses:ArrayList<Int>
     ): Response<BaseResponse<BasePaginationResponse<Item>>>
@@ -78,7 +78,7 @@ interface MailManagementApi {
                            @Query("sort_order") sortOrder: String,
                            @Query("shipment_delivery_from_date") shipment_delivery_from_date: String,
                            @Query("shipment_delivery_to_date") shipment_delivery_to_date: String,
-                           @Query("search") search: String
+                           @Query("search") search: String?
     ): Response<BaseResponse<BasePaginationResponse<ShipmentDetails>>>
 
 }

@@ -53,14 +53,14 @@ interface OperationAPI {
      */
     @GET("service-sites/{service_site_id}/operations")
     suspend fun getFlaggedMailItems(
-        @Path("service_site_id") serviceId: String,
+        @Path("service_site_id") serviceSiteId: String,
         @Query("from_date") fromDate:String,
         @Query("is_returned") isReturned:Int,
-        @Query("status_ids[]") statusId:List<Int>,
-        @Query("page") pageNumber:Int,
+        @Query("status_ids[]") statusIds:List<Int>,
+        @Query("page") page:Int,
         @Query("is_flagged")isFlagged:Int,
-        @Query("sort_by") sortBy:Int?,
-        @Query("sort_order")sortOrder:String
+        @Query("sort_by") filter:Int?,
+        @Query("sort_order")sort:String
     ):Response<BaseResponse<BasePaginationResponse<PendingMailItem>>>
 
     /**
@@ -68,11 +68,11 @@ interface OperationAPI {
      */
     @GET("service-sites/{service_site_id}/operations")
     suspend fun getPendingMailItems(
-        @Path("service_site_id") serviceId: String,
+        @Path("service_site_id") serviceSiteId: String,
         @Query("from_date") fromDate:String,
         @Query("is_returned") isReturned:Int,
-        @Query("status_ids[]") statusId:List<Int>,
-        @Query("page") pageNumber:Int,
+        @Query("status_ids[]") statusIds:List<Int>,
+        @Query("page") page:Int,
         @Query("is_flagged")isFlagged:Int
     ):Response<BaseResponse<BasePaginationResponse<PendingMailItem>>>
 
@@ -82,8 +82,8 @@ interface OperationAPI {
      */
     @GET("service-sites/{service_site_id}/operations/{item_operation_id}")
     suspend fun getAssignItem(
-        @Path("service_site_id") serviceId: String,
-        @Path("item_operation_id") itemOperationId:String
+        @Path("service_site_id") serviceSiteId: String,
+        @Path("item_operation_id") id:String?
     ): Response<BasePaginationResponse<PendingMailItem>>
 
 
@@ -98,14 +98,14 @@ interface OperationAPI {
     suspend fun unlock(@Body lockBody: LockBody):Response<BasePaginationResponse<LockedMail>>
 
     @POST("operations/actions/complete-assign")
-    suspend fun completeAssignMail(@Body completeAssignMailBody: CompleteAssignMailBody):Response<AssignResponse>
+    suspend fun completeAssignMail(@Body completeAssignMailBody: CompleteAssignMailBody?):Response<AssignResponse>
 
     /**
      * Overload of the method above. Both post to the same action, and Kotlin picks one by the type
      * of body passed.
      */
     @POST("operations/actions/complete-assign")
-    suspend fun completeAssignMail(@Body confirmAssignBody: ConfirmAssignBody):Response<AssignResponse>
+    suspend fun completeAssignMail(@Body confirmAssignBody: ConfirmAssignBody?):Response<AssignResponse>
 
     /**
      * All values go in the query string. PUT still needs a body, so Retrofit sends an empty one. A
@@ -113,12 +113,12 @@ interface OperationAPI {
      */
     @PUT("items/{id}")
     suspend fun editDimensions(
-        @Path("id") id:Int,
+        @Path("id") itemId:Int,
         @Query("item_type") itemType:Int,
-        @Query("width") width :String,
+        @Query("width") width :String?,
         @Query("height") height : Float?,
-        @Query("length") length:String,
-        @Query("weight") weight:String):Response<BaseResponse<Item>>
+        @Query("length") length:String?,
+        @Query("weight") weight:String?):Response<BaseResponse<Item>>
 
 
     /**
@@ -140,9 +140,9 @@ interface OperationAPI {
      */
     @GET("service-sites/{service_site_id}/consolidations/{item_operation_id}")
     suspend fun getConsolidationStatus(
-        @Path("service_site_id") serviceId: String,
-        @Path("item_operation_id") itemOperationId:String,
-        @Query("status_ids[]") statusId:List<Int>
+        @Path("service_site_id") serviceSiteId: String,
+        @Path("item_operation_id") id:String?,
+        @Query("status_ids[]") statusIds:List<Int>
     ):Response<BaseResponse<ConsolidationData>>
 
     @POST("consolidations/actions/complete-consolidation")
@@ -161,7 +161,7 @@ interface OperationAPI {
     // DELETE with a request body needs the generic @HTTP form
     @HTTP(method = "DELETE", path = "consolidations/{item_operation_id}", hasBody = true)
     suspend fun cancelConsolidationRequest(
-        @Path("item_operation_id") itemOperationId:String,
+        @Path("item_operation_id") id:String?,
         @Body cancelBody: ConsolidationCancelBody
     ): Response<BaseResponse<Boolean>>
 
@@ -185,10 +185,10 @@ interface OperationAPI {
      * filter for that key.
      */
     @GET("service-sites/{service_site_id}/consolidations")
-    suspend fun getConsolidationRequests(@Path("service_site_id") siteId:String,
-                                         @Query("account_number") accountId:Int?,
-                                         @Query("status_ids[]") statusId:List<Int>,
-                                         @Query("account_statuses[]") accountStatus:List<Int>,
+    suspend fun getConsolidationRequests(@Path("service_site_id") serviceSiteId:String,
+                                         @Query("account_number") accountNumber:Int?,
+                                         @Query("status_ids[]") statusIds:List<Int>,
+                                         @Query("account_statuses[]") accountStatuses:List<Int>,
                                          @Query("page") page:Int):
 
             Response<BaseResponse<BasePaginationResponse<ConsolidationData>>>
@@ -197,10 +197,10 @@ interface OperationAPI {
      * sortBy is not nullable here, so sort_by is always sent, unlike in getFlaggedMailItems.
      */
     @GET("service-sites/{service_site_id}/pickups")
-    suspend fun getPickupRequests(@Path("service_site_id") siteId:String,
-                                  @Query("account_number") accountId:Int?,
-                                  @Query("status_ids[]") statusId:List<Int>,
-                                  @Query("account_statuses[]") accountStatus:List<Int>,
+    suspend fun getPickupRequests(@Path("service_site_id") serviceSiteId:String,
+                                  @Query("account_number") accountNumber:Int?,
+                                  @Query("status_ids[]") statusIds:List<Int>,
+                                  @Query("account_statuses[]") accountStatuses:List<Int>,
                                   @Query("sort_by") sortBy :Int,
                                   @Query("sort_order") sortOrder: String,
                                   @Query("page") page:Int):
@@ -216,15 +216,15 @@ interface OperationAPI {
      * user_alias_id.
      */
     @GET("service-sites/{service_site_id}/consent-forms/{userId}/")
-    suspend fun getApproveFormDetails(@Path("service_site_id") siteId:String,
+    suspend fun getApproveFormDetails(@Path("service_site_id") serviceSiteId:String,
                                       @Path("userId") userId:Int,
                                       @Query("user_alias_id") userAliasId:Int?):Response<BaseResponse<ApproveFormDetails>>
 
     @GET("service-sites/{service_site_id}/consent-forms")
-    suspend fun getApproveFormsRequest(@Path("service_site_id") siteId:String,
-                                       @Query("page") pageNumber:Int,
-                                       @Query("account_statuses[]") accountStatus:List<Int>,
-                                       @Query("account_number") accountNumberIsActive:Int?):
+    suspend fun getApproveFormsRequest(@Path("service_site_id") serviceSiteId:String,
+                                       @Query("page") page:Int,
+                                       @Query("account_statuses[]") accountStatuses:List<Int>,
+                                       @Query("account_number") accountNumber:Int?):
             Response<BaseResponse<BasePaginationResponse<ApproveFormsData>>>
 
     /**
@@ -232,14 +232,14 @@ interface OperationAPI {
      * accept from decline. A null id makes Retrofit throw before any request is sent.
      */
     @PUT("user-aliases/{id}")
-    suspend fun acceptAliasApproveForm(@Path("id") accountId:Int?,
-                                              @Body acceptBody:ConsentFormActionsBody):
+    suspend fun acceptAliasApproveForm(@Path("id") aliasId:Int?,
+                                              @Body consentFormBody:ConsentFormActionsBody):
             Response<BaseResponse<AcceptConsentFormResponse>>
 
 
     @PUT("user-aliases/{id}")
-    suspend fun declineAliasApproveForm(@Path("id") accountId: Int?,
-                                        @Body consentFormActionsBody: ConsentFormActionsBody):
+    suspend fun declineAliasApproveForm(@Path("id") aliasId: Int?,
+                                        @Body consentFormBody: ConsentFormActionsBody):
             Response<BaseResponse<AcceptConsentFormResponse>>
 
     /**
@@ -248,16 +248,16 @@ interface OperationAPI {
      */
     @PUT("service-sites/{service_site_id}/users/{userId}")
     suspend fun acceptUserApproveForm(
-        @Path("service_site_id") siteId:String,
+        @Path("service_site_id") serviceSiteId:String,
         @Path("userId") userId:Int,
-        @Query("consent_form_status") consentFormStatus:String):
+        @Query("consent_form_status") consentForm:String):
             Response<BaseResponse<AcceptConsentFormResponse>>
 
     @PUT("service-sites/{service_site_id}/users/{userId}")
     suspend fun declineUserApproveForm(
-                                       @Path("service_site_id") siteId:String,
+                                       @Path("service_site_id") serviceSiteId:String,
                                        @Path("userId") userId:Int,
-                                       @Body consentFormActionsBody: ConsentFormActionsBody ):
+                                       @Body consentFormBody: ConsentFormActionsBody ):
             Response<BaseResponse<AcceptConsentFormResponse>>
 
 }

@@ -27,7 +27,7 @@ interface OperatorApi {
             Response<BaseResponse<EditUser>>
 
     @GET("operators")
-    suspend fun getOperator(@Query("page")pageNumber:Int) :  Response<BaseResponse<BasePaginationResponse<User>>>
+    suspend fun getOperator(@Query("page")page:Int) :  Response<BaseResponse<BasePaginationResponse<User>>>
 
     /**
      * updateOperator and editOperator send the same PUT and differ only in how the response is

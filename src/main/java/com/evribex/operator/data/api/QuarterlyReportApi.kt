@@ -21,8 +21,8 @@ interface QuarterlyReportApi {
 
 
     @GET("stores/{store_id}/actions/revenue-report")
-    suspend fun downloadStatement(@Path("store_id")storeId:Int,
-                                  @Query("instore_revenue_date")instoreDate:String
+    suspend fun downloadStatement(@Path("store_id")statementId:Int,
+                                  @Query("instore_revenue_date")accountNumber:String
     ): Response<ResponseBody>
 
     /**
@@ -30,7 +30,7 @@ interface QuarterlyReportApi {
      * sending. Callers must supply a store.
      */
     @GET("stores/{store_id}/reports/usps-quarterly-report")
-    suspend fun getQuarterlyReport(@Path("store_id")storeId: Int?,
+    suspend fun getQuarterlyReport(@Path("store_id")serviceSiteId: Int?,
                                    @Query("page")page: Int,
                                    @Query("from_date")fromDate:String,
                                    @Query("to_date")toDate:String ):
@@ -49,14 +49,14 @@ interface QuarterlyReportApi {
      * way as in getQuarterlyReport.
      */
     @GET("stores/{store_id}/reports/usps-quarterly-report/download")
-    suspend fun generateQuarterlyReport( @Path("store_id")storeId: Int?,
-                                         @Query("from_date")instFromDate:String,
-                                         @Query("to_date")instToDate:String,
-                                         @Query("timezone")timeZone:String):
+    suspend fun generateQuarterlyReport( @Path("store_id")serviceSiteId: Int?,
+                                         @Query("from_date")fromDate:String,
+                                         @Query("to_date")toDate:String,
+                                         @Query("timezone")timezone:String):
             Response<ResponseBody>
 
     @POST("service-sites/{service_site_id}/barcodes/actions/generate")
     suspend fun generateBarcodeRequest(@Path("service_site_id")serviceSiteId:String,
-                                       @Body generateBarcodeBody: BarcodeBody):
+                                       @Body accountInfo: BarcodeBody):
             Response<BaseResponse<ArrayList<String>>>
 }

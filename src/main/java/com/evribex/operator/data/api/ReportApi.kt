@@ -21,13 +21,13 @@ interface ReportApi {
      * only the path.
      */
     @GET("service-sites/{service-site-id}/operations/operators")
-    suspend fun getOperators(@Path("service-site-id") siteId:Int,@QueryMap params:HashMap<String,Any>):
+    suspend fun getOperators(@Path("service-site-id") serviceId:Int,@QueryMap queryMap:HashMap<String,Any>):
             Response<BaseResponse<ReportsOperationsResponse>>
 
     @GET("service-sites/{service-site-id}/operations/accounts")
     suspend fun getCustomers(
-        @Path("service-site-id") siteId:Int,
-        @QueryMap params:HashMap<String,Any>):
+        @Path("service-site-id") serviceId:Int,
+        @QueryMap queryMap:HashMap<String,Any>):
             Response<BaseResponse<ReportsOperationsResponse>>
 
 
@@ -36,12 +36,12 @@ interface ReportApi {
      * escaped instead of altering the URL.
      */
     @GET("items/actions/barcode")
-     suspend fun getMail(@Query("barcode") mailId:String):
+     suspend fun getMail(@Query("barcode") id:String):
             Response<BaseResponse<Item>>
 
 
     @GET("items/{item_id}/actions/history")
-    suspend fun loadMailHistory(@Path("item_id")itemId:Int,
-                                @Query("page")pageNumber:Int):Response<BaseResponse<BasePaginationResponse<MailHistory>>>
+    suspend fun loadMailHistory(@Path("item_id")id:Int,
+                                @Query("page")page:Int):Response<BaseResponse<BasePaginationResponse<MailHistory>>>
 
 }

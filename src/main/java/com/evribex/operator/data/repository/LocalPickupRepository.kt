@@ -26,9 +26,9 @@ class LocalPickupRepository {
     }
 
     /**
-     * The map is forwarded as given, null values included.
+     * The map is forwarded as given.
      */
-    suspend fun getLocalPickupCustomers(serviceSiteId: Int, queryMap: HashMap<String, String?>): Response<BaseResponse<BasePaginationResponse<LocalPickupCustomer>>> {
+    suspend fun getLocalPickupCustomers(serviceSiteId: Int, queryMap: HashMap<String, String>): Response<BaseResponse<BasePaginationResponse<LocalPickupCustomer>>> {
         return localPickupApi.getLocalPickupCustomers(serviceSiteId, queryMap)
     }
 

@@ -17,6 +17,6 @@ class UserLogoutUseCase (baseErrorHandlerHandler: BaseNetworkErrorHandler) :
      * The Int parameter is used as the user id for logout.
      */
     override suspend fun executeRequest(parameters: Int) =
-        userRepository.logout(userId = parameters)
+        userRepository.logout(deviceId = parameters)
 
 }

@@ -1,9 +1,9 @@
 package com.evribex.operator.model.body
 
 /**
- * Map values may be null, and nothing here checks which keys are allowed.
+ * Nothing here checks which keys are allowed.
  */
 data class UpdateOperatorBody(
     val operatorId: Int,
-    val updatedData: HashMap<String, Any?>,
+    val updatedData: HashMap<String, Any>,
 )

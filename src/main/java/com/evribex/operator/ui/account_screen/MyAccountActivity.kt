@@ -74,7 +74,7 @@ class MyAccountActivity : BaseKotlinActivity() {
         binding.textViewFirstName.text = viewModel.user!!.firstName
         binding.textViewLastName.text = viewModel.user!!.lastName
         binding.textViewEmail.text = viewModel.user!!.email
-        if (viewModel.user!!.isAdminUser)
+        if (viewModel.user!!.isAdminUser())
             binding.textViewRole.text = getString(R.string.admin)
         else
             binding.textViewRole.text = getString(R.string.operator)
@@ -83,13 +83,13 @@ class MyAccountActivity : BaseKotlinActivity() {
 
         // Only the value 1 counts as enabled; any other value shows disabled.
         binding.textViewNewCustomers.text =
-                if (viewModel.user!!.isReceiveNewCustomerNotification() == 1)
+                if (viewModel.user!!.isReceiveNewCustomerNotification == 1)
                     getString(R.string.enabled)
                 else
                     getString(R.string.disabled)
 
         binding.textViewNewConsent.text =
-                if (viewModel.user!!.isReceiveNewConsentNotification() == 1)
+                if (viewModel.user!!.isReceiveNewConsentNotification == 1)
                     getString(R.string.enabled)
                 else
                     getString(R.string.disabled)
@@ -164,7 +164,7 @@ class MyAccountActivity : BaseKotlinActivity() {
         }
 
         // Relies on onCreate having run setUserData first; without a stored user this throws.
-        drawer.reloadView(viewModel.user!!.isAdminUser)
+        drawer.reloadView(viewModel.user!!.isAdminUser())
     }
 
     override fun onBackPressedCustomized() {

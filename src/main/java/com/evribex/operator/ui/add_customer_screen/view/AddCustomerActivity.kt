@@ -28,15 +28,14 @@ class AddCustomerActivity : BaseKotlinActivity() {
         binding = ActivityAddCustomerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // setToolbar must run before setupClickListeners, which reads it back through
-        // getToolbar().
+        // The toolbar must be set before setupClickListeners, which reads it back.
         initToolbar()
         setupObservers()
         setupClickListeners()
         handleMailboxNumberHintVisibility()
 
         // The loading message is set before the fetch starts, so the progress dialog shows it.
-        setProgressDialogMessage(getString(R.string.loading))
+        progressDialogMessage = getString(R.string.loading)
         viewModel.getRemoteData()
     }
 
@@ -58,7 +57,7 @@ class AddCustomerActivity : BaseKotlinActivity() {
 
     private fun initToolbar() {
         val toolbar = binding.toolbar
-        setToolbar(toolbar)
+        this.toolbar = toolbar
         toolbar.setTitle(R.string.add_customer)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
@@ -66,7 +65,7 @@ class AddCustomerActivity : BaseKotlinActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.plansListLiveData.observe(this) { plans: List<String?> ->
+        viewModel.plansListLiveData.observe(this) { plans: List<String> ->
             if (plans.isNotEmpty()) {
                 // Plans are preselected to the first entry, which is why the plan popup is built
                 // with setSelected true.
@@ -80,7 +79,7 @@ class AddCustomerActivity : BaseKotlinActivity() {
         }
 
         // Addresses are not preselected, so the user must choose one before the form can be saved.
-        viewModel.addressListLiveData.observe(this) { addresses: List<String?> ->
+        viewModel.addressListLiveData.observe(this) { addresses: List<String> ->
             if (addresses.isNotEmpty()) {
                 addressesAdapter = handleEditTextPopup(
                     binding.editTextAddress,
@@ -136,7 +135,7 @@ class AddCustomerActivity : BaseKotlinActivity() {
     }
 
     private fun setupClickListeners() {
-        getToolbar().setNavigationOnClickListener { v: View? -> finish() }
+        toolbar.setNavigationOnClickListener { v: View? -> finish() }
 
         binding.textViewSave.setOnClickListener { v: View? ->
             clearErrors()
@@ -156,8 +155,8 @@ class AddCustomerActivity : BaseKotlinActivity() {
                 // Both adapters are lateinit and assigned only by the observers once a non-empty
                 // list arrives. The selected list position is what gets passed as the address and
                 // plan id.
-                val addressId: Int = addressesAdapter.getSelectedPosition()
-                val planId: Int = plansAdapter.getSelectedPosition()
+                val addressId: Int = addressesAdapter.selectedPosition
+                val planId: Int = plansAdapter.selectedPosition
 
                 viewModel.sendAddCustomerRequest(
                     firstName,
@@ -307,7 +306,7 @@ class AddCustomerActivity : BaseKotlinActivity() {
      */
     private fun handleEditTextPopup(
         editText: EditText,
-        items: List<String?>,
+        items: List<String>,
         setSelected: Boolean
     ): PopupAdapter {
         val adapter = PopupAdapter(
@@ -334,7 +333,7 @@ class AddCustomerActivity : BaseKotlinActivity() {
         // redrawn list reflects the choice, then the field text is updated.
         listPopupWindow.setOnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
             listPopupWindow.dismiss()
-            adapter.setSelectedPosition(position)
+            adapter.selectedPosition = position
             adapter.setSelected = true
             adapter.notifyDataSetChanged()
             editText.setText(adapter.getItem(position))

@@ -55,15 +55,15 @@ class ShipmentCarriersAdapter : RecyclerView.Adapter<ShipmentCarriersAdapter.Shi
         holder.binding.textViewShippingMargin.text = "${item.markup} %"
         // Runs while no watcher is attached, so filling the field does not trigger validation.
         holder.binding.editTextShippingMargin.setText(item.markup)
-        holder.binding.textViewName.text = item.fullName
+        holder.binding.textViewName.text = item.getFullName()
 
         // USPS gets no checked listener, so its checked flag is never changed from this row.
-        if (item.fullName == "USPS") {
+        if (item.getFullName() == "USPS") {
             holder.binding.checkbox.isEnabled = false
         } else {
             holder.binding.checkbox.isEnabled = true
             holder.binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
-                item.checked = isChecked
+                item.setChecked(isChecked)
             }
         }
         // For other carriers the listener is already attached, so a state change here also copies
@@ -72,7 +72,7 @@ class ShipmentCarriersAdapter : RecyclerView.Adapter<ShipmentCarriersAdapter.Shi
         holder.binding.imageViewLogo.setImageDrawable(
             AppCompatResources.getDrawable(
                 holder.itemView.context,
-                item.logoResIdLocal
+                item.getLogoResIdLocal()
             )
         )
 

@@ -59,9 +59,9 @@ class AdvancedSettingsActivity : BaseKotlinActivity() {
         binding = ActivityAdvancedSettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setDrawer(binding.navigationDrawer)
+        drawer = binding.navigationDrawer
 
-        setToolbar(binding.toolbar)
+        toolbar = binding.toolbar
         toolbar.title = getString(R.string.advanced_settings)
 
         progressDialogMessage = getString(R.string.loading)
@@ -75,7 +75,7 @@ class AdvancedSettingsActivity : BaseKotlinActivity() {
         handleNoticePeriodVisibility()
         setupCheckboxes()
 
-        viewModel.data
+        viewModel.getData()
 
         registerPermissionResultsActivityLauncher()
 
@@ -166,21 +166,21 @@ class AdvancedSettingsActivity : BaseKotlinActivity() {
 
             if (validInputs()) {
                 viewModel.onSaveClicked(
-                    isLabelPrintingEnable = binding.checkboxBarcodeLabels.isChecked,
-                    printerInfoText = binding.editTextLabelTitle.text.toString(),
-                    isEnableAreaId = binding.checkboxAreaId.isChecked,
-                    isEnableODOperation = binding.checkboxDisableOperations.isChecked,
-                    shipmentCarrierList = shipmentCarriersAdapter.carriersList,
-                    isEnableAutomatedMailAssignment = binding.checkboxEnableAutomatedMailAssignment.isChecked,
-                    isEnableAutoApproval = binding.checkboxDisableAutoApproval.isChecked,
-                    isAlwaysUseLargeOrFlatEnabled = binding.checkboxAlwaysUseLargeEnvelope.isChecked,
-                    isAutoChargeCustomerEnabled = binding.checkboxAutomaticallyChargeCustomers.isChecked,
-                    isEnableUserWithout1583 = binding.checkboxAllowPickupRequestsForUserWithout1583.isChecked,
-                    isEnableTheAbilityToRequestSameDayPickups = binding.checkboxEnableTheAbilityToRequestSameDayPickups.isChecked,
-                    salesTaxPercentage = binding.editTextSalesTaxPercentage.text.toString(),
-                    isSubscriptionEnabled = binding.checkboxMonthlySubscription.isChecked,
-                    isAdditionalFeesEnabled = binding.checkboxAdditionalFees.isChecked,
-                    isShippingFeesEnabled = binding.checkboxShippingFees.isChecked
+                    barcodeLabelChecked = binding.checkboxBarcodeLabels.isChecked,
+                    barcodeTextLabel = binding.editTextLabelTitle.text.toString(),
+                    areaIdChecked = binding.checkboxAreaId.isChecked,
+                    consentFormRequiredChecked = binding.checkboxDisableOperations.isChecked,
+                    shipmentCarriers = shipmentCarriersAdapter.carriersList,
+                    enableAutomatedMailAssignmentChecked = binding.checkboxEnableAutomatedMailAssignment.isChecked,
+                    disableAutoApprovalChecked = binding.checkboxDisableAutoApproval.isChecked,
+                    alwaysUseLargerEnvelopeChecked = binding.checkboxAlwaysUseLargeEnvelope.isChecked,
+                    automaticallyChargeCustomersChecked = binding.checkboxAutomaticallyChargeCustomers.isChecked,
+                    allowPickupRequestsForUsersWithout1583 = binding.checkboxAllowPickupRequestsForUserWithout1583.isChecked,
+                    enableTheAbilityToRequestSameDayPickups = binding.checkboxEnableTheAbilityToRequestSameDayPickups.isChecked,
+                    taxPercentage = binding.editTextSalesTaxPercentage.text.toString(),
+                    monthlySub = binding.checkboxMonthlySubscription.isChecked,
+                    additionalFees = binding.checkboxAdditionalFees.isChecked,
+                    shippingFees = binding.checkboxShippingFees.isChecked
                 )
             }
         }
@@ -196,9 +196,8 @@ class AdvancedSettingsActivity : BaseKotlinActivity() {
                     // A Spinner also reports its first selection when it is laid out. So the view
                     // model receives a period even before the user picks one.
                     val selectedItem = parent?.getItemAtPosition(position)
-                    viewModel.setNoticePeriod(
+                    viewModel.noticePeriod =
                         selectedItem as String
-                    )
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -283,7 +282,7 @@ class AdvancedSettingsActivity : BaseKotlinActivity() {
 
     private fun handleBarCodeView() {
         // A missing preference counts as false.
-        viewModel.isAutomaticShipment =
+        viewModel.automaticShipment =
             SharedPrefManager.getInstance().getBoolean("automatic_shipment", false)
         val user = viewModel.user
         if (user != null) {
@@ -480,7 +479,7 @@ class AdvancedSettingsActivity : BaseKotlinActivity() {
             Utils.hideKeyboard(this, it)
             drawer.openDrawer(GravityCompat.START)
         }
-        drawer.reloadView(viewModel.user?.isAdminUser!!)
+        drawer.reloadView(viewModel.user?.isAdminUser()!!)
     }
 
     override fun onBackPressedCustomized() {

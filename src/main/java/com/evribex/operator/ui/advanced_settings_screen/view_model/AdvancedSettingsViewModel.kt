@@ -116,11 +116,11 @@ class AdvancedSettingsViewModel : BaseViewModel() {
                 for (carrier in response.data) {
 
                     // Carriers without a name are left out of the list.
-                    if (carrier.fullName.isEmpty()) {
+                    if (carrier.getFullName().isEmpty()) {
                         continue
                     }
 
-                    when (carrier.fullName) {
+                    when (carrier.getFullName()) {
                         "USPS" -> {
                             temp.add(0, carrier)
                             counter++
@@ -297,7 +297,7 @@ class AdvancedSettingsViewModel : BaseViewModel() {
             it.isBarcodeEnabled = serviceSiteData.isBarcodeEnabled
             it.isAreaIdEnabled = serviceSiteData.isAreaIdEnabled
             // The response holds a Boolean, and the local model stores it as 1/0.
-            it.automatedMailAssignmentEnabled = if (serviceSiteData.isAutomatedMailAssignmentEnabled) 1 else 0
+            it.isAutomatedMailAssignmentEnabled = if (serviceSiteData.isAutomatedMailAssignmentEnabled) 1 else 0
             it.printerInfoText = serviceSiteData.printerInfoText
             it.countryCode = serviceSiteData.countryCode
             it.store = serviceSiteData.store
@@ -373,7 +373,7 @@ class AdvancedSettingsViewModel : BaseViewModel() {
     fun handleErrorCodes(validation: Validation?) {
         validation?.let {
             if (it.printerInfoTextErrors != null) {
-                showPrinterInfoTextErrorsLiveData.value = it.printerInfoTextErrors!!.getErrorsString()
+                showPrinterInfoTextErrorsLiveData.value = getErrorsString(it.printerInfoTextErrors!!)
             } else if (!it.storeShipmentCarriersErrors.isEmpty()) {
                 showShipmentCarriersErrorsLiveData.value = it.storeShipmentCarriersErrors
             } else {

@@ -29,7 +29,7 @@ class PendingMailAdapter(
     val onFlagSelected: (item: PendingMailItem) -> Unit
 ) : RecyclerView.Adapter<PendingMailAdapter.PendingMailAdapterViewHolder>() {
 
-    var pendingMailItems: List<PendingMailItem> = ArrayList()
+    var pendingMailItems: MutableList<PendingMailItem> = ArrayList()
 
     inner class PendingMailAdapterViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
@@ -127,15 +127,15 @@ class PendingMailAdapter(
         holder.binding.icMailType.setImageResource(
             MailUtils.setMailResourceIcon(
                 pendingMailItems[position].item?.itemTypeId!!,
-                pendingMailItems[position].item?.itemMail?.isWeightedEnvelope!!
+                if (pendingMailItems[position].item?.itemMail?.isWeightedEnvelope!!) 1 else 0
             )
         )
 
-        holder.binding.textViewMailTypeValue.text =
+        holder.binding.textViewMailTypeValue.setText(
             MailUtils.getMailType(
                 pendingMailItems[position].item?.itemTypeId!!,
-                pendingMailItems[position].item?.itemMail?.isWeightedEnvelope!!
-            )
+                if (pendingMailItems[position].item?.itemMail?.isWeightedEnvelope!!) 1 else 0
+            ))
     }
 
     @SuppressLint("SetTextI18n")
@@ -145,9 +145,9 @@ class PendingMailAdapter(
     ) {
         val pattern = ","
         val date = DateFormatConverter.formatDateWithTimeZone(
-            dateString = pendingMailItems[position].createdAt,
-            sourceFormat = "yyyy-MM-dd HH:mm:ss",
-            destinationFormat = "MM/dd/yyyy,hh:mm aa"
+            oldDate = pendingMailItems[position].createdAt,
+            currentFormat = "yyyy-MM-dd HH:mm:ss",
+            newFormat = "MM/dd/yyyy,hh:mm aa"
         )
         // destinationFormat puts a single comma between date and time, so index 0 is the date part
         // and index 1 the time part; a result without that comma has no index 1.

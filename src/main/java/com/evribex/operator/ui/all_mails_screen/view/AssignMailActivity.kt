@@ -30,9 +30,9 @@ class AssignMailActivity : BaseKotlinActivity() {
         binding = ActivityAssignMailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setToolbar(binding.toolbar)
-        setDrawer(binding.navigationDrawer)
-        setProgressDialogMessage(getString(R.string.loading))
+        toolbar = binding.toolbar
+        drawer = binding.navigationDrawer
+        progressDialogMessage = getString(R.string.loading)
 
         registerPermissionResultsActivityLauncher()
 
@@ -56,7 +56,7 @@ class AssignMailActivity : BaseKotlinActivity() {
             drawer.openDrawer(GravityCompat.START)
         }
         // Runs on every start and throws if user or isAdminUser is null.
-        drawer.reloadView(viewModel.user?.isAdminUser!!)
+        drawer.reloadView(viewModel.user?.isAdminUser()!!)
     }
 
 
@@ -74,12 +74,12 @@ class AssignMailActivity : BaseKotlinActivity() {
     private fun updateTabsCount(){
 
         // Label, two spaces, then the count; a pending change rewrites both tabs.
-        binding.tabLayout.getTabAt(0)!!.text="${getString(R.string.pending_mail)}  ${viewModel.getPendingCount()}"
-        binding.tabLayout.getTabAt(1)!!.text="${getString(R.string.flagged_mail)}  ${viewModel.getFlaggedCount()}"
+        binding.tabLayout.getTabAt(0)!!.text="${getString(R.string.pending_mail)}  ${viewModel.pendingCount}"
+        binding.tabLayout.getTabAt(1)!!.text="${getString(R.string.flagged_mail)}  ${viewModel.flaggedCount}"
     }
 
     private fun updateFlaggedCount(){
-        binding.tabLayout.getTabAt(1)!!.text="${getString(R.string.flagged_mail)}  ${viewModel.getFlaggedCount()}"
+        binding.tabLayout.getTabAt(1)!!.text="${getString(R.string.flagged_mail)}  ${viewModel.flaggedCount}"
     }
 
 

@@ -193,7 +193,7 @@ class FlaggedMailFragment : BaseFragment() {
             // Paging is reset and the adapter cleared before refetching, so the reload starts from
             // an empty list.
             viewModel.currentPage = 0
-            viewModel.lastPage = false
+            viewModel.isLastPage = false
 
             flaggedMailAdapter.pendingMailItems.clear()
 

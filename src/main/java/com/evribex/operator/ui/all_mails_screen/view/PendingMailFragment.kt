@@ -71,7 +71,7 @@ class PendingMailFragment : BaseFragment() {
         // If the adapter is already initialized, return.
         if (::pendingMailAdapter.isInitialized) return
         pendingMailAdapter = PendingMailAdapter(requireActivity(), { pendingMailItem, position ->
-            viewModel.currentSelectedItem = position
+            viewModel.setCurrentSelectedItem(position)
             moveToPendingMailDetail(pendingMailItem)
         }, {
             viewModel.pendingMailItem = it
@@ -87,7 +87,7 @@ class PendingMailFragment : BaseFragment() {
         viewModel.pendingMailListLiveData.observe(viewLifecycleOwner, Observer {
             // Page 1 is a fresh load, so earlier items are dropped before the new page is
             // appended. Later pages are appended to what is already shown.
-            if (viewModel.currentPage == 1) pendingMailAdapter.pendingMailItems.clear() //clear previous results
+            if (viewModel.getCurrentPage() == 1) pendingMailAdapter.pendingMailItems.clear() //clear previous results
             if (it.isNullOrEmpty()) {
                 showNoResultData(true)
                 pendingMailAdapter.pendingMailItems.clear()
@@ -224,10 +224,10 @@ class PendingMailFragment : BaseFragment() {
 
         // Move the selection to the next item if there are more items in the list
         if (viewModel.pendingMailDataList.size == 1) {
-            viewModel.currentSelectedItem = 0
-            moveToPendingMailDetail(viewModel.pendingMailDataList[viewModel.currentSelectedItem])
-        } else if (viewModel.currentSelectedItem < viewModel.pendingMailDataList.size) {
-            moveToPendingMailDetail(viewModel.pendingMailDataList[viewModel.currentSelectedItem])
+            viewModel.setCurrentSelectedItem(0)
+            moveToPendingMailDetail(viewModel.pendingMailDataList[viewModel.getCurrentSelectedItem()])
+        } else if (viewModel.getCurrentSelectedItem() < viewModel.pendingMailDataList.size) {
+            moveToPendingMailDetail(viewModel.pendingMailDataList[viewModel.getCurrentSelectedItem()])
         }
     }
 
@@ -242,7 +242,7 @@ class PendingMailFragment : BaseFragment() {
             val isItemLocked = bundle.getBoolean("is_item_locked", false)
             // currentSelectedItem is used as an adapter position here. The item stays in the list
             // and only its lock state changes.
-            pendingMailAdapter.changeItemLock(viewModel.currentSelectedItem, isItemLocked)
+            pendingMailAdapter.changeItemLock(viewModel.getCurrentSelectedItem(), isItemLocked)
         }
     }
 

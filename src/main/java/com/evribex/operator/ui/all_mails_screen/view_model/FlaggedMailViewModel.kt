@@ -84,8 +84,8 @@ class FlaggedMailViewModel : BaseViewModel() {
         getFlaggedMailUseCase.sendRequest(flaggedMailWrapper) { request ->
             request.onComplete {
                 it.data?.let { response ->
-                    flaggedMailListLiveData.value = response.dataList
-                    flaggedMailDataList = response.dataList!!
+                    flaggedMailListLiveData.value = response.dataList?.toMutableList()
+                    flaggedMailDataList = response.dataList!!.toMutableList()
                     flaggedMailCount = response.total!!
                     // Paging stops once the page just requested equals the last page count the
                     // server reports.
@@ -117,7 +117,7 @@ class FlaggedMailViewModel : BaseViewModel() {
             request.onComplete {
                 it.dataList?.let { response ->
                     if (response.isNotEmpty()) {
-                        flaggedMailItem.flagged = 0
+                        flaggedMailItem.isFlagged = 0
                         performUnflagMailAction.value = flaggedMailItem.id
                     } else {
                         performItemAlreadyUnflagged.value = flaggedMailItem.id
@@ -139,7 +139,7 @@ class FlaggedMailViewModel : BaseViewModel() {
         getAssignItemUseCase.sendRequest(getItemStatusWrapper) { request ->
             request.onComplete {
                 it.dataList?.let { response ->
-                    flaggedMailItemList = response
+                    flaggedMailItemList = response.toMutableList()
                 }
                 // The item counts as assigned only if the first returned entry has an account. An
                 // empty or missing list reports it as not found.

@@ -26,7 +26,7 @@ class PendingMailViewModel : BaseViewModel() {
      * This must be set before flagMail, getItemStatus or deletePendingMailItem run, or they throw.
      */
     lateinit var pendingMailItem: PendingMailItem
-    lateinit var pendingMailDataList : List<PendingMailItem>
+    lateinit var pendingMailDataList : MutableList<PendingMailItem>
     private lateinit var pendingMailWrapper: PendingMailWrapper
     private lateinit var getItemStatusWrapper: MailItemWrapper
     private lateinit var flagBody: FlagBody
@@ -61,14 +61,14 @@ class PendingMailViewModel : BaseViewModel() {
     fun getPendingMails() {
         // Only an explicit false skips the call, and it does so silently with no event. A null
         // connection value still goes ahead.
-        if (getNetworkConnected().value == false)
+        if (networkConnected.value == false)
             return
         buildPendingMailWrapper()
         getPendingMailUseCase.sendRequest(pendingMailWrapper) { requestState ->
             requestState.onComplete {
                 it.data?.dataList?.let { data ->
                     pendingMailListLiveData.value = data
-                    pendingMailDataList = data
+                    pendingMailDataList = data.toMutableList()
                     // total must be non-null whenever dataList is present, or this throws.
                     pendingMailCount = it.data.total!!
                     // When lastPageCount is null, the page is never treated as the last, so paging
@@ -91,14 +91,14 @@ class PendingMailViewModel : BaseViewModel() {
     }
 
     fun flagMail() {
-        if (getNetworkConnected().value == false)
+        if (networkConnected.value == false)
             return
         buildFlagReqBody()
         flagMailItemUseCase.sendRequest(flagBody) { requestState ->
             requestState.onComplete {
                 it.dataList?.let { data ->
                     if (data.isNotEmpty()){
-                        pendingMailItem.setFlagged(1)
+                        pendingMailItem.isFlagged = 1
                         performFlagMailAction.value = pendingMailItem.id
                     }else{
                         performItemAlreadyFlagged.value = pendingMailItem.id
@@ -112,7 +112,7 @@ class PendingMailViewModel : BaseViewModel() {
     }
 
     internal fun getItemStatus (){
-        if (getNetworkConnected().value == false)
+        if (networkConnected.value == false)
             return
         buildGetItemStatusRequestWrapper()
         getAssignItemUseCase.sendRequest(getItemStatusWrapper){ requestState ->
@@ -138,7 +138,7 @@ class PendingMailViewModel : BaseViewModel() {
     }
 
     fun deletePendingMailItem() {
-        if (getNetworkConnected().value == false) return
+        if (networkConnected.value == false) return
 
         val pendingMailItemList = arrayListOf<Int>()
         pendingMailItemList.add(pendingMailItem.id)

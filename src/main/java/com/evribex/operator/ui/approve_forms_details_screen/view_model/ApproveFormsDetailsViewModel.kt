@@ -81,7 +81,8 @@ class ApproveFormsDetailsViewModel : BaseViewModel()
 		// Built lazily on the first details request, so userId and userAliasId must be set before
 		// getApproveFormDetails runs. Later changes to them are not picked up.
 		ApproveFormsRequestBody(
-			siteId = SharedPrefManager.getInstance().getString(Constants.SERVICE_SITE_ID),
+			accountNumber = null, page = null, accountStatuses = null,
+			serviceSiteId = SharedPrefManager.getInstance().getString(Constants.SERVICE_SITE_ID),
 			userId = userId,
 			userAliasId = userAliasId
 		)
@@ -90,7 +91,7 @@ class ApproveFormsDetailsViewModel : BaseViewModel()
 		// Created once, on the first accept. isAlias and the chosen id are fixed at that point.
 		// Only relationTypeId is rewritten on each call.
 		ConsentFormActionWrapper(
-			siteId = SharedPrefManager.getInstance().getString(Constants.SERVICE_SITE_ID),
+			serviceSiteId = SharedPrefManager.getInstance().getString(Constants.SERVICE_SITE_ID),
 			userId = if (isAlias)
 			{
 				// An alias without userAliasId is sent as -1.
@@ -99,16 +100,17 @@ class ApproveFormsDetailsViewModel : BaseViewModel()
 			{
 				userId
 			},
-			isSharedAlias = isAlias,
+			isAlias = isAlias,
 			consentFormActions = ConsentFormActionsBody(
-				consentFormActionId = "2",
-				consentFormText = "",
-				consentFormDeclineReasonsIds = arrayListOf())
+				consentFormStatus = "2",
+				consentFormReasonText = "",
+				consentFormDeclineReasonsIds = arrayListOf(),
+				relationTypeId = null)
 		)
 	}
 	private val declineApproveFormWrapper by lazy {
 		ConsentFormActionWrapper(
-			siteId = SharedPrefManager.getInstance().getString(Constants.SERVICE_SITE_ID),
+			serviceSiteId = SharedPrefManager.getInstance().getString(Constants.SERVICE_SITE_ID),
 			userId = if (isAlias)
 			{
 				userAliasId ?: -1
@@ -116,11 +118,12 @@ class ApproveFormsDetailsViewModel : BaseViewModel()
 			{
 				userId
 			},
-			isSharedAlias = isAlias,
+			isAlias = isAlias,
 			consentFormActions = ConsentFormActionsBody(
-				consentFormActionId = "3",
-				consentFormText = "",
-				consentFormDeclineReasonsIds = arrayListOf())
+				consentFormStatus = "3",
+				consentFormReasonText = "",
+				consentFormDeclineReasonsIds = arrayListOf(),
+				relationTypeId = null)
 		)
 	}
 

@@ -30,7 +30,7 @@ class ApproveFormsAdapter(
         // The operator who uploaded the form, or else the admin.
         setText(binding.latestUploaderTextView, (item.createdOperator ?: item.createdAdmin)?.getFullName())
         binding.statusTextView.text =
-            context.getString(if (item.consentFormStatus == 3) R.string.declined else R.string.pending_approval)
+            context.getString(if (item.consentFormStatus == 3) R.string.declined else R.string.pending_mail)
         binding.listItemCardView.setOnClickListener { onItemClicked(item, position) }
     }
 

@@ -38,7 +38,7 @@ class ApproveFormsFragment : BaseFragment() {
 
         arguments?.let {
             // Without an account_id argument, 0 is stored.
-            viewModel.setAccountId(it.getInt("account_id", 0))
+            viewModel.accountId = it.getInt("account_id", 0)
         }
 
         return binding.root
@@ -63,7 +63,7 @@ class ApproveFormsFragment : BaseFragment() {
         approveFormsAdapter =
             ApproveFormsAdapter(
                 { item, selectedItemPosition ->
-                    viewModel.setCurrentSelectedFormPosition(selectedItemPosition)
+                    viewModel.currentSelectedFormPosition = selectedItemPosition
                     moveToApproveFormDetails(item)
                 },
                 requireContext()
@@ -72,19 +72,19 @@ class ApproveFormsFragment : BaseFragment() {
 
     private fun setupObservers() {
         with(viewModel) {
-            getApproveFormsCountLiveData().observe(viewLifecycleOwner) { count ->
+            approveFormsCountLiveData.observe(viewLifecycleOwner) { count ->
                 count?.let {
                     TabLayoutUtils.notifyPagerWithCount(
                         requireActivity(),
                         true,
                         count,
-                        getAccountId(),
+                        accountId,
                         "Approve Forms"
                     )
                 }
             }
 
-            getApproveFormsListLiveData().observe(viewLifecycleOwner) { list ->
+            approveFormsListLiveData.observe(viewLifecycleOwner) { list ->
                 list?.let {
                     // The first page replaces the shown items; later pages are appended.
                     if (currentPage == 1)
@@ -137,14 +137,14 @@ class ApproveFormsFragment : BaseFragment() {
 
         intent.putExtra(
             "is_first_request",
-            viewModel.getCurrentSelectedFormPosition() == 0
+            viewModel.currentSelectedFormPosition == 0
         )
 
         // Compared with the total count, not the loaded list size. With a count of 25, only
         // position 24 is the last request.
         intent.putExtra(
             "is_last_request",
-            viewModel.getCurrentSelectedFormPosition() == viewModel.getLocalApproveFormsCount() - 1
+            viewModel.currentSelectedFormPosition == viewModel.localApproveFormsCount - 1
         )
 
         resultIntent.launch(intent)
@@ -176,12 +176,12 @@ class ApproveFormsFragment : BaseFragment() {
         removeItemFromList(it.getInt("approve_form_request_id_key"))
         when {
             // Only one item left
-            getLocalApproveFormsList().size == 1 -> {
-                setCurrentSelectedFormPosition(0)
-                moveToApproveFormDetails(getLocalApproveFormsList()[getCurrentSelectedFormPosition()])
+            localApproveFormsList.size == 1 -> {
+                currentSelectedFormPosition = 0
+                moveToApproveFormDetails(localApproveFormsList[currentSelectedFormPosition])
             }
-            getCurrentSelectedFormPosition() < getLocalApproveFormsList().size -> {
-                moveToApproveFormDetails(getLocalApproveFormsList()[getCurrentSelectedFormPosition()])
+            currentSelectedFormPosition < localApproveFormsList.size -> {
+                moveToApproveFormDetails(localApproveFormsList[currentSelectedFormPosition])
             }
         }
     }
@@ -209,17 +209,17 @@ class ApproveFormsFragment : BaseFragment() {
             removeItemFromList(itemId)
             approveFormsAdapter.removeItemById(itemId)
             // The count is lowered locally instead of being fetched again.
-            setLocalApproveFormsCount(getLocalApproveFormsCount() - 1)
+            localApproveFormsCount = localApproveFormsCount - 1
             // Prevent showing a negative count of items
-            if (getLocalApproveFormsCount() < 0) {
-                setLocalApproveFormsCount(0)
+            if (localApproveFormsCount < 0) {
+                localApproveFormsCount = 0
             }
 
             TabLayoutUtils.notifyPagerWithCount(
                 requireContext(),
-                getLocalApproveFormsList().isEmpty(),
-                getLocalApproveFormsCount(),
-                getAccountId(),
+                localApproveFormsList.isEmpty(),
+                localApproveFormsCount,
+                accountId,
                 "Approve Forms"
             )
         }
@@ -244,22 +244,22 @@ class ApproveFormsFragment : BaseFragment() {
         swipeToNext: Boolean,
         swipeToPrevious: Boolean
     ) = with(viewModel) {
-        if (getLocalApproveFormsList().size == 1) {
-            setCurrentSelectedFormPosition(0)
+        if (localApproveFormsList.size == 1) {
+            currentSelectedFormPosition = 0
         } else if (swipeToNext) {
-            setCurrentSelectedFormPosition(getCurrentSelectedFormPosition() + 1)
+            currentSelectedFormPosition = currentSelectedFormPosition + 1
         } else if (swipeToPrevious) {
-            setCurrentSelectedFormPosition(getCurrentSelectedFormPosition() - 1)
+            currentSelectedFormPosition = currentSelectedFormPosition - 1
         }
-        moveToApproveFormDetails(getLocalApproveFormsList()[getCurrentSelectedFormPosition()])
+        moveToApproveFormDetails(localApproveFormsList[currentSelectedFormPosition])
     }
 
     private fun handleSwipeInCaseItemRemoved() = with(viewModel) {
-        if (getLocalApproveFormsList().size == 1) {
-            setCurrentSelectedFormPosition(0)
+        if (localApproveFormsList.size == 1) {
+            currentSelectedFormPosition = 0
         }
-        if (getCurrentSelectedFormPosition() < getLocalApproveFormsList().size) {
-            moveToApproveFormDetails(getLocalApproveFormsList()[getCurrentSelectedFormPosition()])
+        if (currentSelectedFormPosition < localApproveFormsList.size) {
+            moveToApproveFormDetails(localApproveFormsList[currentSelectedFormPosition])
         }
     }
 
@@ -275,11 +275,11 @@ class ApproveFormsFragment : BaseFragment() {
         with(viewModel) {
             // Resets paging and the local list so the next load starts over, then reloads the
             // count.
-            setCurrentPage(0)
-            setLocalApproveFormsCount(0)
+            currentPage = 0
+            localApproveFormsCount = 0
             isLastPage = false
-            getLocalApproveFormsList().clear()
-            setNeedToShowLoading(false)
+            localApproveFormsList.clear()
+            isNeedToShowLoading = false
             viewModel.getApproveFormsCount()
         }
     }

@@ -51,9 +51,9 @@ import kotlin.jvm.internal.Ref
  */
 class AssignMailDetailsActivity : BaseKotlinActivity() {
 
-    private val viewModel by viewModels<AssignMailDetailsViewModel>()
+    internal val viewModel by viewModels<AssignMailDetailsViewModel>()
     private lateinit var dimensionsBottomSheetDialog: BottomSheetDialog
-    private lateinit var mailDimensionsBinding: PackageDimensionsBottomSheetBinding
+    internal lateinit var mailDimensionsBinding: PackageDimensionsBottomSheetBinding
     private lateinit var mailTypeBinding: MailTypeBottomSheetBinding
     private lateinit var mailTypeBottomSheetDialog: BottomSheetDialog
     /**
@@ -66,7 +66,7 @@ class AssignMailDetailsActivity : BaseKotlinActivity() {
 
     private var thicknessPopupAdapter: MailDetailsActivity.PopupAdapter? = null
 
-    private lateinit var binding: ActivityAssignMailDetailsBinding
+    internal lateinit var binding: ActivityAssignMailDetailsBinding
 
     /**
      * Once sender name is selected, update the sender name in views
@@ -329,7 +329,7 @@ class AssignMailDetailsActivity : BaseKotlinActivity() {
         ValidationUtils.checkValidWeightDimension(viewModel.weight) { isValidValue, message ->
             if (!isValidValue) {
                 isValid.element = false
-                setDimensionsError(mailDimensionsBinding.textInputWeightLbs, message)
+                setDimensionsError(mailDimensionsBinding.textInputWeightLbs, getString(message!!))
             }
         }
 
@@ -339,7 +339,7 @@ class AssignMailDetailsActivity : BaseKotlinActivity() {
         ) { isValidValue, message ->
             if (!isValidValue) {
                 isValid.element = false
-                setDimensionsError(mailDimensionsBinding.textInputLength, message)
+                setDimensionsError(mailDimensionsBinding.textInputLength, getString(message!!))
             }
         }
         // Only package (2) and magazine (3) check width and height. Type 1 checks height with the
@@ -352,7 +352,7 @@ class AssignMailDetailsActivity : BaseKotlinActivity() {
             ) { isValidValue, message ->
                 if (!isValidValue) {
                     isValid.element = false
-                    setDimensionsError(mailDimensionsBinding.textInputWidth, message)
+                    setDimensionsError(mailDimensionsBinding.textInputWidth, getString(message!!))
                 }
             }
             ValidationUtils.checkValidHeightDimension(
@@ -361,7 +361,7 @@ class AssignMailDetailsActivity : BaseKotlinActivity() {
             ) { isValidValue, message ->
                 if (!isValidValue) {
                     isValid.element = false
-                    setDimensionsError(mailDimensionsBinding.textInputHeight, message)
+                    setDimensionsError(mailDimensionsBinding.textInputHeight, getString(message!!))
                 }
             }
         } else if (viewModel.itemTypeId == 1) {
@@ -371,7 +371,7 @@ class AssignMailDetailsActivity : BaseKotlinActivity() {
             ) { isValidValue, message ->
                 if (!isValidValue) {
                     isValid.element = false
-                    setDimensionsError(mailDimensionsBinding.textInputHeight, message)
+                    setDimensionsError(mailDimensionsBinding.textInputHeight, getString(message!!))
                 }
             }
         }
@@ -415,7 +415,7 @@ class AssignMailDetailsActivity : BaseKotlinActivity() {
             /*handling weight in lbs to be shown as lbs and oz
              * e.g: 20.75 lbs = 20  lbs & 12 oz*/
             if (!hasFocus) {
-                if (mailDimensionsBinding.editTextWeight.text != null && mailDimensionsBinding.editTextWeight.text
+                if (mailDimensionsBinding.editTextWeight.text != null && mailDimensionsBinding.editTextWeight.text!!
                         .length != 0)
                 {
                     val lbs = mailDimensionsBinding.editTextWeight.text.toString()
@@ -438,7 +438,7 @@ class AssignMailDetailsActivity : BaseKotlinActivity() {
                 // An empty oz field clears viewModel.weight. The lbs field is overwritten only
                 // when whole pounds come out of the oz value, so a zero result leaves the typed
                 // lbs as they are.
-                if (mailDimensionsBinding.editTextWeightOz.text != null && mailDimensionsBinding.editTextWeightOz.text
+                if (mailDimensionsBinding.editTextWeightOz.text != null && mailDimensionsBinding.editTextWeightOz.text!!
                         .length != 0) {
                     val oz = mailDimensionsBinding.editTextWeightOz.text.toString()
                     val (leftNum, rightNum) = WeightUtils.ozToLbsAndOz(
@@ -959,7 +959,7 @@ class AssignMailDetailsActivity : BaseKotlinActivity() {
                 this,
                 ImagesFullScreenActivity.ImageType.RemoteImage(
                     mailId = mailId,
-                    aliasId = alias
+                    alias = alias
                 )
             )
         }
@@ -1047,7 +1047,7 @@ class AssignMailDetailsActivity : BaseKotlinActivity() {
             ValidationUtils.checkValidWeightDimension(viewModel.weight) { isValidValue, message ->
                 if (!isValidValue) {
                     isValid.element = false
-                    binding.editTextEnvWeightLbs.error = message
+                    binding.editTextEnvWeightLbs.error = getString(message!!)
                 }
             }
             if (!isValid.element) return
@@ -1078,7 +1078,7 @@ class AssignMailDetailsActivity : BaseKotlinActivity() {
         viewModel.barcodes = arrayListOf(binding.editTextViewMailIdValue.text.toString())
         // A change of mail type or dimensions goes through editMailItem. Otherwise the item is
         // assigned directly to the selected user.
-        if (viewModel.isMailTypeOrDimChanged) viewModel.editMailItem() else
+        if (viewModel.isMailTypeOrDimChanged()) viewModel.editMailItem() else
             viewModel.assignMailItem(viewModel.mailboxOrNameId, arrayListOf(viewModel.pendingMailItem.id))
     }
 
@@ -1183,7 +1183,7 @@ class AssignMailDetailsActivity : BaseKotlinActivity() {
      * @param inputLayout
      * @param error
      */
-    private fun setDimensionsError(inputLayout: TextInputLayout, error: String?) {
+    internal fun setDimensionsError(inputLayout: TextInputLayout, error: String?) {
         inputLayout.error = error
     }
 

@@ -115,7 +115,7 @@ class AssignMailDetailsViewModel : BaseViewModel() {
     fun handleMailItemData() {
         // Each !! throws if the item, its itemMail or the field is null.
         itemTypeId = pendingMailItem.item?.itemTypeId!!
-        isWeightedEnvelope = pendingMailItem.item?.itemMail?.isWeightedEnvelope!!
+        isWeightedEnvelope = if (pendingMailItem.item?.itemMail?.isWeightedEnvelope!!) 1 else 0
         weight = pendingMailItem.item?.itemMail?.weight!!
     }
 
@@ -168,7 +168,7 @@ class AssignMailDetailsViewModel : BaseViewModel() {
                     } else {
                         isLockedByOtherOperator = false
                         isLockedByMe = true
-                        pendingMailItem.lockedItem = false
+                        pendingMailItem.isLockedItem = false
                         setDataInViewLiveData.value = true
                     }
                 }
@@ -439,7 +439,7 @@ class AssignMailDetailsViewModel : BaseViewModel() {
      */
     fun isMailTypeOrDimChanged(): Boolean {
         return if (itemTypeId == pendingMailItem.item?.itemTypeId) {
-            if (pendingMailItem.item?.itemMail?.let { isWeightedEnvelope == it.isWeightedEnvelope } == true) {
+            if (pendingMailItem.item?.itemMail?.let { (isWeightedEnvelope == 1) == it.isWeightedEnvelope } == true) {
                 pendingMailItem.item?.itemMail?.let {
                     if (isDimensionChanged(it)) {
                         buildDimensionsBody(true, height, thickness, length, weight)
@@ -461,7 +461,7 @@ class AssignMailDetailsViewModel : BaseViewModel() {
                 true
             }
         } else if (itemTypeId == 1) {
-            if (isWeightedEnvelope == pendingMailItem.item?.itemMail?.isWeightedEnvelope) {
+            if ((isWeightedEnvelope == 1) == pendingMailItem.item?.itemMail?.isWeightedEnvelope) {
                 pendingMailItem.item?.itemMail?.let {
                     if (isDimensionChanged(it)) {
                         buildDimensionsBody(true, height, thickness, length, weight)

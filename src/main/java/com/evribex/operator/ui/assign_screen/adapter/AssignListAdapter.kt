@@ -77,7 +77,7 @@ class AssignListAdapter(
          * and its status icon comes from handleMailHasUploadError.
          */
         private fun handleMailUpload(mail: Mail) {
-            if (mail.isUploaded()) {
+            if (mail.isUploaded) {
                 binding.checkBoxMail.isChecked = mail.isSelected
                 binding.checkBoxMail.visibility = View.VISIBLE
                 binding.relMailRow.setBackgroundColor(Color.parseColor("#FFFFFF"))
@@ -138,7 +138,7 @@ class AssignListAdapter(
             binding.moreButton.setOnClickListener {
                 // The menu opens only for uploaded mail. This uses the position captured at bind
                 // time, not the view tag.
-                if (!mailsList[position].isUploaded()) {
+                if (!mailsList[position].isUploaded) {
                     return@setOnClickListener
                 }
                 val popupMenu = PopupMenu(

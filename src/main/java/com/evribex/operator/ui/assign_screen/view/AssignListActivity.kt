@@ -55,9 +55,9 @@ class AssignListActivity : BaseKotlinActivity(), CheckboxClickCallback {
 
         // The filter must exist before onResume registers the receiver.
         intentFilter = IntentFilter(getString(R.string.broadcast_upload_action))
-        setDrawer(binding.navigationDrawer)
-        setToolbar(binding.toolbar)
-        setProgressDialogMessage(getString(R.string.loading))
+        drawer = binding.navigationDrawer
+        toolbar = binding.toolbar
+        progressDialogMessage = getString(R.string.loading)
         registerPermissionResultsActivityLauncher()
         setupToolbar()
         setUpListeners()
@@ -74,7 +74,7 @@ class AssignListActivity : BaseKotlinActivity(), CheckboxClickCallback {
             drawer.openDrawer(GravityCompat.START)
         }
         // This throws if there is no user or if isAdminUser is null.
-        drawer.reloadView(viewModel.getUser()?.isAdminUser!!)
+        drawer.reloadView(viewModel.user?.isAdminUser()!!)
     }
 
     override fun onResume() {
@@ -138,7 +138,7 @@ class AssignListActivity : BaseKotlinActivity(), CheckboxClickCallback {
     private fun setUpObservers() {
         // A null and an empty list both show the empty state. A copy goes to the adapter so it
         // does not share the view model's list.
-        viewModel.mailList.observe(this) { mailList: MutableList<Mail>? ->
+        viewModel.mailList.observe(this) { mailList: List<Mail>? ->
             if (mailList == null || mailList.isEmpty()) {
                 handleEmptyList()
             } else {
@@ -149,7 +149,7 @@ class AssignListActivity : BaseKotlinActivity(), CheckboxClickCallback {
         // without the reset the update would repeat after recreation.
         viewModel.selectedItemsCountUpdatedFlag.observe(this) { flag ->
             if (flag) {
-                val selectedItemsCount = viewModel.selectedItemsCount
+                val selectedItemsCount = viewModel.getSelectedItemsCount()
                 if (selectedItemsCount > 0) {
                     binding.textViewDeselectedOrSelectAll.text = getString(R.string.deselect_all)
                     binding.textViewNumberSelectedItems.text = getString(
@@ -204,7 +204,7 @@ class AssignListActivity : BaseKotlinActivity(), CheckboxClickCallback {
             viewModel.setDeselectedSelectedAllMailsAndUpdateAdapter()
         }
         binding.textViewAssignLater.setOnClickListener {
-            if (viewModel.selectedItemsCount > 0) {
+            if (viewModel.getSelectedItemsCount() > 0) {
                 // The message is empty only for a count below 1, which the check above already
                 // excludes.
                 val message = assignLaterDialogMessage
@@ -212,8 +212,8 @@ class AssignListActivity : BaseKotlinActivity(), CheckboxClickCallback {
             }
         }
         binding.textViewNext.setOnClickListener {
-            if (viewModel.selectedItemsCount > 0)
-                Navigator.openSearchUserScreen(this, viewModel.selectedMails)
+            if (viewModel.getSelectedItemsCount() > 0)
+                Navigator.openSearchUserScreen(this, viewModel.getSelectedMails())
         }
         binding.textViewAddNewItem.setOnClickListener {
             if (!ValidationUtils.isDoubleClick(viewModel.lastClickTime)) openSelectBottomSheet()
@@ -282,7 +282,7 @@ class AssignListActivity : BaseKotlinActivity(), CheckboxClickCallback {
          * @return a string message and show it in assign later dialog
          */
         get() {
-            val selectedItemsCount = viewModel.selectedItemsCount
+            val selectedItemsCount = viewModel.getSelectedItemsCount()
             return if (selectedItemsCount == 1) {
                 getString(R.string.assign_item_later_description)
             } else if (selectedItemsCount > 1) {
@@ -343,7 +343,7 @@ class AssignListActivity : BaseKotlinActivity(), CheckboxClickCallback {
      * @param position of checked item.
      */
     private fun handleOnCheckedMailItem(position: Int) {
-        val selectedItemsCount = viewModel.selectedItemsCount
+        val selectedItemsCount = viewModel.getSelectedItemsCount()
         // This throws if the mail list is null. The position comes from the adapter, which is fed
         // from this list.
         val selectedMail = viewModel.mailList.value?.get(position)
@@ -400,8 +400,8 @@ class AssignListActivity : BaseKotlinActivity(), CheckboxClickCallback {
             selectedMail,
             urls,
             position,
-            isFromNewMailsList = true,
-            isFromAddMail = false
+            edit = true,
+            completeRequestEdit = false
         )
     }
 

@@ -345,7 +345,7 @@ class AssignListViewModel : BaseViewModel() {
 
     fun saveCurrentMailListToSharedPreferences() {
         // A null list is saved as empty, which overwrites the stored list.
-        SharedPrefManager.getInstance().updateMailArrayList(updatedList = ArrayList(mailList.value ?: emptyList()))
+        SharedPrefManager.getInstance().updateMailArrayList(mailArrayList = ArrayList(mailList.value ?: emptyList()))
     }
 
     /**

@@ -70,7 +70,7 @@ class AssignedMailDetailsActivity : BaseKotlinActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAssignedMailDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setToolbar(binding.toolbar)
+        toolbar = binding.toolbar
         // The caller must pass "mail_key". Every view setup below reads viewModel.item, so this
         // must run before them, and a missing extra throws here.
         viewModel.item = intent.getParcelableExtra("mail_key")!!
@@ -154,7 +154,7 @@ class AssignedMailDetailsActivity : BaseKotlinActivity() {
         binding.imageViewDownload.setOnClickListener { handleStoragePermission() }
         binding.textViewEdit.setOnClickListener {
             val intent = Intent(this, EditMailDetailsActivity::class.java)
-            intent.putExtra("mail_key", viewModel.mailFromItem)
+            intent.putExtra("mail_key", viewModel.getMailFromItem())
             intent.putExtra("is_mail_from_assigned_key", true)
             intent.putExtra("is_consolidated_mail_item", viewModel.item.isConsolidated == 1)
 
@@ -350,7 +350,7 @@ class AssignedMailDetailsActivity : BaseKotlinActivity() {
 
                 // The weighted-envelope override shows the full dimensions block and the
                 // large-envelope label. Otherwise only weight is shown.
-                if (viewModel.item.itemMail.isWeightedEnvelopeOverride) {
+                if (viewModel.item.itemMail.isWeightedEnvelope) {
                     handleDimensionsView()
                     getString(R.string.large_envelope)
                 }
@@ -432,7 +432,7 @@ class AssignedMailDetailsActivity : BaseKotlinActivity() {
             Navigator.openImageSlider(this, urls, position, false, "open_captured_image_action", true)
         }
         adapter.addToList(records)
-        adapter.setItemId(viewModel.item.itemId)
+        adapter.itemId = viewModel.item.itemId
         binding.recyclerViewContentImages.setAdapter(adapter)
     }
 

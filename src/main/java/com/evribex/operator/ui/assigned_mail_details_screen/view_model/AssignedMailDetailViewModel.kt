@@ -82,7 +82,7 @@ class AssignedMailDetailViewModel : BaseViewModel() {
                 returnMailDataLiveData.value = it.data?.isNotEmpty()
             }
             requestState.onError {
-                if (it.isNeedToRefreshToken())
+                if (it.isNeedToRefreshToken)
                     handleRefreshToken(RETURN_MAIL_ITEM)
                 else
                     handleErrorFlow(it)
@@ -166,7 +166,7 @@ class AssignedMailDetailViewModel : BaseViewModel() {
                 }
             }
             requestState.onError {
-                if (it.isNeedToRefreshToken())
+                if (it.isNeedToRefreshToken)
                     handleRefreshToken(EDIT_MAIL_ITEM)
                 else {
                     // Replaces the server message so the user always sees this text for a failed
@@ -194,7 +194,7 @@ class AssignedMailDetailViewModel : BaseViewModel() {
                 downloadReportsLiveData.value = it
             }
             requestState.onError {
-                if (it.isNeedToRefreshToken())
+                if (it.isNeedToRefreshToken)
                     handleRefreshToken(DOWNLOAD_MAIL_ITEMS)
                 else
                     handleErrorFlow(it)
@@ -224,7 +224,7 @@ class AssignedMailDetailViewModel : BaseViewModel() {
             length = item.itemMail?.length
             width = item.itemMail?.width
             height = item.itemMail?.height
-            isWeightedEnvelope = item.itemMail.isWeightedEnvelopeOverride
+            isWeightedEnvelope = item.itemMail.isWeightedEnvelope
             isUploaded = false
             frontImageURL =
                 BuildConfig.API_BASE_URL + "items/" + item.itemId + "/images/" + item.itemMail.itemMailContents?.get(
@@ -233,7 +233,7 @@ class AssignedMailDetailViewModel : BaseViewModel() {
             // Any item type outside 1 to 4 throws, so callers must only pass known types.
             mailIconResourceId = when (item.itemTypeId) {
                 1 -> {
-                    if (item.itemMail.isWeightedEnvelopeOverride) {
+                    if (item.itemMail.isWeightedEnvelope) {
                         R.drawable.large_envelope_icon
 
                     } else {

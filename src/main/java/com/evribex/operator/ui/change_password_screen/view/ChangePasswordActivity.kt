@@ -21,7 +21,7 @@ class ChangePasswordActivity : BaseKotlinActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityChangePasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setToolbar(binding.toolbar)
+        toolbar = binding.toolbar
         initToolbar()
         setupObservers()
         setupClickListeners()

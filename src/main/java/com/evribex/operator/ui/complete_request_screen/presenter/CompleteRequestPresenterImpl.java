@@ -1170,13 +1170,13 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
             ShipmentItem item = response.body().getData().getMailOperationShipments().get(i).getMailOperation().getItem();
 
             itemType.add(item.getItemTypeId());
-            weightedEnvelope.add(item.getItemMail().isWeightedEnvelopeOverride());
+            weightedEnvelope.add(item.getItemMail().isWeightedEnvelope());
 
             // Item types 2 and 3, and type 1 with the weighted-envelope override, get all four
             // dimensions. A plain type 1 item gets only a weight, so the height, length and width
             // lists can end up shorter than the weight list. Their indices then no longer match
             // shipment positions.
-            if (itemType.get(i) == 2 || (itemType.get(i) == 1 && item.getItemMail().isWeightedEnvelopeOverride()) || itemType.get(i) == 3) {
+            if (itemType.get(i) == 2 || (itemType.get(i) == 1 && item.getItemMail().isWeightedEnvelope()) || itemType.get(i) == 3) {
                 weight.add(item.getItemMail().getWeight());
                 height.add(item.getItemMail().getHeight());
                 length.add(item.getItemMail().getLength());

@@ -55,7 +55,7 @@ class ConfirmAssignActivity : BaseKotlinActivity(), CheckboxClickCallback {
 
     private fun handleCustomToolbar() {
         // Set custom toolbar
-        setToolbar(binding.toolbar)
+        toolbar = binding.toolbar
         // setting white color to toolbar items
         toolbar.setTitleTextColor(Color.WHITE)
         // Set title to toolbar
@@ -214,7 +214,7 @@ class ConfirmAssignActivity : BaseKotlinActivity(), CheckboxClickCallback {
 
     private fun setRecipientData(aliasValue: Alias) {
         binding.textViewMailBoxValue.text = aliasValue.dataUser?.mailboxNumber
-        binding.textViewUserValue.text = aliasValue.fullName
+        binding.textViewUserValue.text = aliasValue.getFullName()
         val areaIdString = aliasValue.dataUser?.account?.accountArea?.areaId
         // Nothing here makes the area id views visible again once they are hidden.
         if (!areaIdString.isNullOrEmpty()) {

@@ -138,7 +138,7 @@ class ConfirmAssignScreenViewModel:BaseViewModel() {
     }
 
     private fun sendConfirmAssignMailDataRequest(userId:Int,allMailIds: ArrayList<Int>) {
-        val orderId:String? = null
+        val orderId: ArrayList<String>? = null
         confirmAssignMailRequestUseCase.sendRequest(ConfirmAssignBody(userId, allMailIds,orderId)) { requestState ->
             requestState.onComplete {
                // The response body is not read; every requested id is treated as assigned.

@@ -49,7 +49,7 @@ class ConsolidationDetailsActivity : BaseKotlinActivity() {
     private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         if (viewModel.isLockedByOthers.value == false)
             binding.apply {
-                if (UiUtils.isKeyboardVisible(this@ConsolidationDetailsActivity))
+                if (with(UiUtils) { this@ConsolidationDetailsActivity.isKeyboardVisible() })
                     consolidationDetailsConfirmRequest.visibility = View.GONE
                 else
                     consolidationDetailsConfirmRequest.visibility = View.VISIBLE
@@ -748,7 +748,7 @@ class ConsolidationDetailsActivity : BaseKotlinActivity() {
             viewModel.isLastRequest =
                 safeIntent.getBooleanExtra("is_last_request", true)
             // The activity needs the consolidation item extra. Without it this line throws.
-            viewModel.consolidationItem = consolidationItem!!
+            viewModel.setConsolidationItem(consolidationItem!!)
             // Position 0 triggers the position observer, which fills the details and builds the
             // image pager.
             viewModel.setCurrentDisplayedMailOperationPosition(0)
@@ -770,7 +770,7 @@ class ConsolidationDetailsActivity : BaseKotlinActivity() {
         binding.apply {
             // Set mailbox, recipient, date and time
             itemMailboxValue.text = consolidationItem.mailOperationConsolidations?.get(0)?.mailOperation?.createdByUser?.customMailboxNumber
-            itemRecipientValue.text = consolidationItem.mailOperationConsolidations?.get(0)?.mailOperation?.createdByUser?.fullName
+            itemRecipientValue.text = consolidationItem.mailOperationConsolidations?.get(0)?.mailOperation?.createdByUser?.getFullName()
             itemDateValue.text = dateTime.first()
             itemTimeValue.text = dateTime[1]
         }
@@ -967,8 +967,8 @@ class ConsolidationDetailsActivity : BaseKotlinActivity() {
         imagesAdapter = PickupImagesPagerAdapter(
             this,
             imagesList,
-            fromConsolidationRequests = false,
-            fromConsolidationDetails = true
+            isLockedImages = false,
+            fromConsolidationScreen = true
         ) { _, _ -> }
 
         binding.consolidationDetailsImagesViewPager.adapter = imagesAdapter

@@ -112,26 +112,26 @@ class ConsolidationDetailsViewModel : BaseViewModel() {
         displayedConsolidationItem.mailOperationConsolidations?.forEach {
             itemsImagesList.add(
                 OperationImagesWrapper(
-                    id = it.mailOperation?.item?.id!!,
-                    image = it.mailOperation?.item?.itemMail?.itemMailContents?.get(0)?.itemMailContentPages?.get(0)?.alias!!,
-                    code = it.mailOperation?.item?.barcode!!,
-                    addId = false,
-                    isPhoto = it.mailOperation?.item?.itemMail?.isWeightedEnvelope!!,
-                    itemType = it.mailOperation?.item?.itemTypeId!!
+                    imageItemId = it.mailOperation?.item?.id!!,
+                    imagePath = it.mailOperation?.item?.itemMail?.itemMailContents?.get(0)?.itemMailContentPages?.get(0)?.alias!!,
+                    imageBarCode = it.mailOperation?.item?.barcode!!,
+                    isSelected = false,
+                    isWeightedEnvelope = it.mailOperation?.item?.itemMail?.isWeightedEnvelope!!,
+                    operationTypeId = it.mailOperation?.item?.itemTypeId!!
                 )
             )
         }
     }
 
     fun checkBarcodeIsEnabled(): Boolean {
-        val user = getUser()
+        val user = this.user
         // The server sends this setting as an integer, and only 1 means enabled. A missing user or
         // service site gives false.
         return user?.serviceSite?.isBarcodeEnabled == 1
     }
 
     fun checkShippingLabelsIsAutomated(): Boolean {
-        val user = getUser()
+        val user = this.user
         // Only a value of 1 counts as automated, and a missing user gives false.
         return user?.serviceSite?.store?.displayShipmentRates == 1
     }
@@ -139,13 +139,13 @@ class ConsolidationDetailsViewModel : BaseViewModel() {
     private fun sendLockItemRequest() {
 
         // Only an explicit false stops the request. An unset connectivity value still sends it.
-        if (getNetworkConnected().value == false) {
+        if (networkConnected.value == false) {
             return
         }
 
         lockConsolidationUseCase.sendRequest(
             LockBody(
-                mutableListOf(
+                arrayListOf(
                     displayedConsolidationItem.id!!
                 )
             )
@@ -157,7 +157,7 @@ class ConsolidationDetailsViewModel : BaseViewModel() {
                 } else {
                     isLockedByMe = true
                     isLockedByOthers.value = false
-                    displayedConsolidationItem.lockedItem = true
+                    displayedConsolidationItem.isLockedItem = true
                 }
             }
             it.onError { error ->
@@ -168,7 +168,7 @@ class ConsolidationDetailsViewModel : BaseViewModel() {
                 }
             }
             it.isLoading { isRequestRunning ->
-                getDataLoading().value = isRequestRunning
+                dataLoading.value = isRequestRunning
             }
         }
     }
@@ -181,13 +181,13 @@ class ConsolidationDetailsViewModel : BaseViewModel() {
 
         unlockConsolidationUseCase.sendRequest(
             LockBody(
-                mutableListOf(
+                arrayListOf(
                     displayedConsolidationItem.id!!
                 )
             )
         ) {
             it.onComplete {
-                displayedConsolidationItem.lockedItem = false
+                displayedConsolidationItem.isLockedItem = false
                 isLockedByMe = false
                 performBackActionLiveData.value = true
             }
@@ -199,7 +199,7 @@ class ConsolidationDetailsViewModel : BaseViewModel() {
                 }
             }
             it.isLoading { isRequestRunning ->
-                getDataLoading().value = isRequestRunning
+                dataLoading.value = isRequestRunning
             }
         }
     }
@@ -233,7 +233,7 @@ class ConsolidationDetailsViewModel : BaseViewModel() {
                     }
                 }
                 it.isLoading { isRequestRunning ->
-                    getDataLoading().value = isRequestRunning
+                    dataLoading.value = isRequestRunning
                 }
             }
         }
@@ -241,7 +241,7 @@ class ConsolidationDetailsViewModel : BaseViewModel() {
 
     internal fun getConsolidationDetails() {
 
-        if (getNetworkConnected().value == false) {
+        if (networkConnected.value == false) {
             return
         }
 
@@ -270,14 +270,14 @@ class ConsolidationDetailsViewModel : BaseViewModel() {
                 }
             }
             it.isLoading { isRequestRunning ->
-                getDataLoading().value = isRequestRunning
+                dataLoading.value = isRequestRunning
             }
         }
     }
 
     internal fun getItemStatus() {
 
-        if (getNetworkConnected().value == false) {
+        if (networkConnected.value == false) {
             return
         }
 
@@ -292,7 +292,7 @@ class ConsolidationDetailsViewModel : BaseViewModel() {
                 }
             }
             it.onError { error ->
-                getDataLoading().value = false
+                dataLoading.value = false
                 if (error.isNeedToRefreshToken) {
                     handleRefreshToken(GET_ITEM_STATUS_ACTION)
                 } else {
@@ -309,7 +309,7 @@ class ConsolidationDetailsViewModel : BaseViewModel() {
                 }
             }
             it.isLoading { isRequestRunning ->
-                getDataLoading().value = isRequestRunning
+                dataLoading.value = isRequestRunning
             }
         }
     }
@@ -345,14 +345,14 @@ class ConsolidationDetailsViewModel : BaseViewModel() {
 
     fun sendCancelRequest() {
 
-        if (getNetworkConnected().value == false) {
+        if (networkConnected.value == false) {
             return
         }
 
         deleteConsolidationRequestUseCase.sendRequest(
             ConsolidationCancelWrapper(
                 displayedConsolidationItem.id.toString(),
-                ConsolidationCancelBody(comment = cancelReason)
+                ConsolidationCancelBody(cancellation_reason = cancelReason)
             )
         ) {
             // Success is signalled by a null data. Any returned data is treated as a failure and
@@ -365,7 +365,7 @@ class ConsolidationDetailsViewModel : BaseViewModel() {
                     toastMessageId = R.string.consolidation_canceled
                     deleteRequestFlag.value = true
                 } else {
-                    getShowDialogErrorMessage().value =
+                    showDialogErrorMessage.value =
                         ErrorWrapper().also { it.message = "Something went wrong, please try again later." }
                 }
             }
@@ -400,7 +400,7 @@ class ConsolidationDetailsViewModel : BaseViewModel() {
                 }
             }
             it.isLoading { isRequestRunning ->
-                getDataLoading().value = isRequestRunning
+                dataLoading.value = isRequestRunning
             }
         }
     }

@@ -211,14 +211,12 @@ class ConsolidationFragment : BaseFragment() {
                     // Setting isLoading before the request makes the listener's isLoading true, so
                     // further scrolls do not start another load while this one runs.
                     viewModel.isLoading = true
-                    viewModel.needToShowLoading = true
+                    viewModel.isNeedToShowLoading = true
                     viewModel.getConsolidationsData()
                 }
 
-                override val isLastPage: Boolean
-                    get() = viewModel.isLastPage
-                override val isLoading: Boolean
-                    get() = viewModel.isLoading
+                override fun isLastPage(): Boolean = viewModel.isLastPage
+                override fun isLoading(): Boolean = viewModel.isLoading
             })
         }
     }
@@ -231,7 +229,7 @@ class ConsolidationFragment : BaseFragment() {
             consolidationItemsCount = 0
             isLastPage = false
             localConsolidationData.clear()
-            needToShowLoading = false
+            isNeedToShowLoading = false
             handleFlow()
         }
     }

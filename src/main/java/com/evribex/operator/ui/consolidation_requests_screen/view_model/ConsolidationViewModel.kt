@@ -39,12 +39,12 @@ class ConsolidationViewModel : BaseViewModel() {
      */
     private val consolidationRequestBody: ConsolidationRequestBody by lazy {
         ConsolidationRequestBody(
-            resultOfOperation = if (accountId != -1) accountId else null,
-            siteId = SharedPrefManager.getInstance()
+            accountNumber = if (accountId != -1) accountId else null,
+            serviceSiteId = SharedPrefManager.getInstance()
                 .getString(Constants.SERVICE_SITE_ID),
-            operationList = mutableListOf(80, 81),
+            statusIds = mutableListOf(80, 81),
             page = currentPage,
-            orderByList = mutableListOf(3, 1, 2)
+            accountStatuses = mutableListOf(3, 1, 2)
         )
     }
 

@@ -292,7 +292,7 @@ public class CustomerProfileFragmentPresenterImpl extends CustomerProfileFragmen
         this.areaId = areaId;
         // A non-empty number sends mailbox_number and an empty string sends reset_mailbox_number
         // "1". With null, neither key is sent. area_id is sent only when non-null.
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         if (mailboxNumber != null) {
             if (!mailboxNumber.isEmpty()) {
                 map.put("mailbox_number", mailboxNumber);

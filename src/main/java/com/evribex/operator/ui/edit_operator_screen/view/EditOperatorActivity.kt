@@ -58,7 +58,7 @@ class EditOperatorActivity : BaseKotlinActivity() {
         // lateinit adapters. It must also run after initToolbar, because ADD_OPERATOR retitles the
         // toolbar.
         handleIntentData()
-        setProgressDialogMessage(getString(R.string.loading))
+        progressDialogMessage = getString(R.string.loading)
     }
 
     private fun initToolbar() {
@@ -266,9 +266,9 @@ class EditOperatorActivity : BaseKotlinActivity() {
         viewModel.prepareDataToRequest(
             firstName, lastName,
             email,
-            isAdmin,
+            if (isAdmin) 1 else 0,
             notificationFreq,
-            receiveNewCustomerNotification,
+            if (receiveNewCustomerNotification) 1 else 0,
             receiveNewConsentNotification,
             recycleIsChecked,
             forwardIsChecked,
@@ -283,8 +283,8 @@ class EditOperatorActivity : BaseKotlinActivity() {
         binding.editTextFirstName.setText(user.firstName)
         binding.editTextLastName.setText(user.lastName)
         binding.editTextEmail.setText(user.email)
-        // An isAdmin() value of 1 means admin; any other value is shown as operator.
-        val roleResId = if (user.isAdmin() == 1) {
+        // An isAdmin value of 1 means admin; any other value is shown as operator.
+        val roleResId = if (user.isAdmin == 1) {
             R.string.admin
         } else {
             R.string.operator
@@ -300,12 +300,12 @@ class EditOperatorActivity : BaseKotlinActivity() {
         newOperationsPopupWindowAdapter.selectedPosition =
             newOperationsListItems.indexOf(binding.newOperations.text.toString())
         binding.newCustomers.setText(
-            if (user.isReceiveNewCustomerNotification() == 1) getString(R.string.enabled) else getString(
+            if (user.isReceiveNewCustomerNotification == 1) getString(R.string.enabled) else getString(
                 R.string.disabled
             )
         )
         binding.newConsent.setText(
-            if (user.isReceiveNewConsentNotification() == 1) getString(R.string.enabled) else getString(
+            if (user.isReceiveNewConsentNotification == 1) getString(R.string.enabled) else getString(
                 R.string.disabled
             )
         )
@@ -473,8 +473,8 @@ class EditOperatorActivity : BaseKotlinActivity() {
             user.lastName = operator.lastName
             user.email = operator.email
             user.notificationFrequencyId = operator.notificationFrequencyId
-            user.setReceiveNewCustomerNotification(operator.isReceiveNewCustomerNotification())
-            user.setReceiveNewConsentNotification(operator.isReceiveNewConsentNotification())
+            user.isReceiveNewCustomerNotification = operator.isReceiveNewCustomerNotification
+            user.isReceiveNewConsentNotification = operator.isReceiveNewConsentNotification
             user.operationsNotificationsSettings = operator.operationsNotificationsSettings
             SharedPrefManager.getInstance().putObject("user", user)
         }

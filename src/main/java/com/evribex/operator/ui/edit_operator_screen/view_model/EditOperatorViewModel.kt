@@ -70,11 +70,11 @@ class EditOperatorViewModel : BaseViewModel() {
         if (newOperations == 2) {
             updatedData.put(
                 "operations_notifications_settings", OperationsNotificationsSettingsBody(
-                    recycle = isRecycleChecked,
-                    scan = isScanChecked,
-                    forward = isForwardChecked,
-                    shred = isShredChecked,
-                    pickup = isPickupChecked,
+                    isRecycle = isRecycleChecked,
+                    isScan = isScanChecked,
+                    isForward = isForwardChecked,
+                    isShred = isShredChecked,
+                    isPickup = isPickupChecked,
                     consolidation = isConsolidationChecked
                 )
             )
@@ -84,12 +84,12 @@ class EditOperatorViewModel : BaseViewModel() {
             "EDIT_OPERATOR" -> {
                 updatedUser = operator
                 // the admin flag is only sent when editing someone other than the signed-in user
-                if (!(getUser() != null && updatedUser!!.id == getUser()?.id)) {
+                if (!(user != null && updatedUser!!.id == user?.id)) {
                     updatedData["is_admin"] = isAdmin
                 }
             }
             "EDIT_MY_ACCOUNT" -> {
-                updatedUser = getUser()
+                updatedUser = user
             }
             "ADD_OPERATOR" -> {
                 updatedUser = null
@@ -116,24 +116,24 @@ class EditOperatorViewModel : BaseViewModel() {
 
     private fun sendUpdateOperatorRequest(updateOperatorBody: UpdateOperatorBody) {
         // Only an explicit false stops the request; a null connection state still sends it.
-        if (getNetworkConnected().value == false) return
+        if (networkConnected.value == false) return
         editOperatorUseCase.sendRequest(updateOperatorBody) { requestState ->
             requestState.onComplete {
                 // The signed-in user is overwritten from the response before it is emitted.
-                getUser()?.apply {
+                user?.apply {
                     firstName = it.data?.firstName
                     lastName = it.data?.lastName
                     email = it.data?.email
                     notificationFrequencyId = it.data?.notificationFrequencyId!!
                     operationsNotificationsSettings =
                         it.data.operationsNotificationsSettings
-                    receiveNewCustomerNotification =
+                    isReceiveNewCustomerNotification =
                         it.data.isReceiveNewCustomerNotification
                     // The boolean response field is stored as 1 or 0.
-                    receiveNewConsentNotification =
+                    isReceiveNewConsentNotification =
                         if (it.data.isReceiveNewConsentNotification) 1 else 0
                 }
-                onSuccessEditOperatorRequest.value = getUser()
+                onSuccessEditOperatorRequest.value = user
             }
             requestState.onError {
                 // A token refresh retries through onRefreshTokenFinished with this tag; other
@@ -151,7 +151,7 @@ class EditOperatorViewModel : BaseViewModel() {
     }
 
     private fun sendAddOperatorRequest(updatedData: HashMap<String, Any>) {
-        if (getNetworkConnected().value == false) return
+        if (networkConnected.value == false) return
         addOperatorUseCase.sendRequest(updatedData) { requestState ->
             requestState.onComplete {
                 onSuccessAddOperatorRequest.value = it.data
@@ -175,7 +175,7 @@ class EditOperatorViewModel : BaseViewModel() {
             34 -> {
                 // When editing another operator this reports removal; for the user's own account
                 // or an add, it logs out.
-                if (action == "EDIT_OPERATOR" && getUser()?.id != updatedUser?.id) {
+                if (action == "EDIT_OPERATOR" && user?.id != updatedUser?.id) {
                     onRemovedOperatorLiveData.value = true
                 }else{
                     logout()

@@ -35,7 +35,7 @@ class ForgetPasswordActivity : BaseKotlinActivity() {
         setupListener()
         setupTextWatcher()
         // The loading message is set once. The base activity shows it while the view model works.
-        setProgressDialogMessage(this.getString(R.string.loading))
+        progressDialogMessage = this.getString(R.string.loading)
     }
 
     private fun setupObservers() {

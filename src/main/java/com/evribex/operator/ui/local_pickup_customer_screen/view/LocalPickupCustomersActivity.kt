@@ -88,8 +88,8 @@ class LocalPickupCustomersActivity : BaseKotlinActivity() {
                 UiUtils.hideKeyboard(this@LocalPickupCustomersActivity, binding.root)
                 // The drawer is preselected with the sort that is actually applied, discarding any
                 // choices that were never applied.
-                drawer.selectSortOrder(viewModel.sortOrderPosition)
-                drawer.selectSortBy(viewModel.sortByPosition)
+                drawer.selectSortOrder(viewModel.getSortOrderPosition())
+                drawer.selectSortBy(viewModel.getSortByPosition())
                 drawer.openDrawer(GravityCompat.END)
             }
             // Returning false leaves the menu click unconsumed.
@@ -184,7 +184,7 @@ class LocalPickupCustomersActivity : BaseKotlinActivity() {
             }
 
             override fun isLastPage(): Boolean {
-                return viewModel.isLastPage()
+                return viewModel.isLastPage
             }
 
             override fun isLoading(): Boolean {
@@ -252,7 +252,7 @@ class LocalPickupCustomersActivity : BaseKotlinActivity() {
         }
         // Runs on every start so the drawer reflects the user's admin flag, and it requires a user
         // to be present.
-        drawer.reloadView(viewModel.getUser()!!.isAdminUser)
+        drawer.reloadView(viewModel.user!!.isAdminUser())
     }
 
     private fun reloadData() {

@@ -38,7 +38,7 @@ class LocalPickupCustomerViewModel : BaseViewModel() {
 
         // Both early returns happen before the page counter moves, so a skipped call leaves paging
         // unchanged.
-        val serviceSiteId = getUser()?.serviceSite?.id ?: return
+        val serviceSiteId = user?.serviceSite?.id ?: return
         // The page is advanced before the request is sent; a token-refresh retry undoes this step.
         currentPage++
 

@@ -63,7 +63,7 @@ class LocalPickupItemsActivity : BaseKotlinActivity() {
         // extra is missing.
         viewModel.customer = intent.getParcelableExtra<LocalPickupCustomer>("customer")
 
-        setToolbar(binding.toolbar)
+        toolbar = binding.toolbar
         initToolbar()
         initObservers()
         initAdapter()
@@ -189,18 +189,18 @@ class LocalPickupItemsActivity : BaseKotlinActivity() {
             binding.textViewMarkAsPickedUp.visibility = View.GONE
             itemsAdapter.setSelectionMode(false)
             // Clears the selection in both the adapter and the view model so the two stay in step.
-            itemsAdapter.handleSelectAll(select = false, selectionMode = true)
-            viewModel.setAllItemSelected(select = false)
+            itemsAdapter.handleSelectAll(false, true)
+            viewModel.isAllItemSelected = false
         }
 
         binding.textViewSelectAll.setOnClickListener {
-            itemsAdapter.handleSelectAll(select = true, selectionMode = false)
-            viewModel.setAllItemSelected(select = true)
+            itemsAdapter.handleSelectAll(true, false)
+            viewModel.isAllItemSelected = true
         }
 
         binding.textViewDeselectAll.setOnClickListener {
-            itemsAdapter.handleSelectAll(select = false, selectionMode = false)
-            viewModel.setAllItemSelected(select = false)
+            itemsAdapter.handleSelectAll(false, false)
+            viewModel.isAllItemSelected = false
         }
 
         binding.textViewMarkAsPickedUp.setOnClickListener {

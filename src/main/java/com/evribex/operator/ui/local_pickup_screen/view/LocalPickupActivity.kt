@@ -49,12 +49,12 @@ class LocalPickupActivity : BaseKotlinActivity() {
             ),
             viewModel.customer?.customMailBoxNumber
         )
-        setProgressDialogMessage(getString(R.string.loading))
+        progressDialogMessage = getString(R.string.loading)
     }
 
     private fun setupToolbar() {
         val toolbar = binding.toolbar
-        setToolbar(toolbar)
+        this.toolbar = toolbar
         toolbar.setTitle(R.string.local_pickup)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowHomeEnabled(true)

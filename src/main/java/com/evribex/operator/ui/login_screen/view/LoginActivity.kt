@@ -78,7 +78,7 @@ class LoginActivity : BaseKotlinActivity(), OnCompleteListener<AuthResult> {
         setupTextWatcher()
 
         initBiometricPrompt()
-        setProgressDialogMessage(getString(R.string.login_message))
+        progressDialogMessage = getString(R.string.login_message)
     }
 
     override fun getBaseViewModel(): BaseViewModel {

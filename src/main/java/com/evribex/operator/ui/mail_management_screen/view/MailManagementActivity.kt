@@ -28,8 +28,8 @@ class MailManagementActivity : BaseKotlinActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMailManagementBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setToolbar(binding.toolbar)
-        setDrawer(binding.navigationDrawer)
+        toolbar = binding.toolbar
+        drawer = binding.navigationDrawer
         initToolbar()
         initPager()
         initTabs()
@@ -83,8 +83,8 @@ class MailManagementActivity : BaseKotlinActivity() {
                         selectSortOrder(fragment.getSelectedSortOrder())
                         // indexOf gives -1 when the fragment's current filter is not in the list.
                         drawer.setFilters(
-                            viewModel.getAssignedMailFilters(),
-                            viewModel.getAssignedMailFilters().indexOf(fragment.getSelectedFilter())
+                            viewModel.assignedMailFilters,
+                            viewModel.assignedMailFilters.indexOf(fragment.getSelectedFilter())
                         )
                         drawer.selectDates(
                             fragment.getSelectedFromDate(),
@@ -227,15 +227,15 @@ class MailManagementActivity : BaseKotlinActivity() {
     private fun selectSortBy(selectedSortBy: String) {
         val selectedTab = binding.tabLayout.selectedTabPosition
         val sortByList = if (selectedTab == 0) {
-            viewModel.getPastShipmentSortBy()
+            viewModel.pastShipmentSortBy
         } else {
-            viewModel.getAssignedMailSortBy()
+            viewModel.assignedMailSortBy
         }
         // When the fragment's sort key is not in the list, the index is -1.
         val index = if (selectedTab == 0) {
-            viewModel.getPastShipmentSortBy().indexOf(selectedSortBy)
+            viewModel.pastShipmentSortBy.indexOf(selectedSortBy)
         } else {
-            viewModel.getAssignedMailSortBy().indexOf(selectedSortBy)
+            viewModel.assignedMailSortBy.indexOf(selectedSortBy)
         }
         drawer.setSortBy(sortByList, index)
     }
@@ -244,7 +244,7 @@ class MailManagementActivity : BaseKotlinActivity() {
         // Only the exact string "Ascending" maps to index 0. Any other value, including a
         // different casing, maps to 1.
         drawer.setSortOrder(
-            viewModel.getSortOrderList(),
+            viewModel.sortOrderList,
             if (selectedSortOrder == "Ascending")
                 0
             else
@@ -261,7 +261,7 @@ class MailManagementActivity : BaseKotlinActivity() {
         }
         // This runs on every start, so the drawer picks up a changed admin status. The !! throws a
         // NullPointerException if there is no user.
-        drawer.reloadView(viewModel.getUser()?.isAdminUser()!!)
+        drawer.reloadView(viewModel.user?.isAdminUser()!!)
     }
 
     override fun getBaseViewModel(): BaseViewModel {

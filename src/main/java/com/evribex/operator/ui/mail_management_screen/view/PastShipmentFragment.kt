@@ -53,7 +53,7 @@ class PastShipmentFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentAssignedMailBinding.inflate(inflater, container, false)
-        viewModel.initDates(DateFormatConverter.getCurrentDate(), DateFormatConverter.dateMonthAgo)
+        viewModel.initDates(DateFormatConverter.getCurrentDate(), DateFormatConverter.getDateMonthAgo())
         setupObservers()
         return binding.root
     }
@@ -102,7 +102,7 @@ class PastShipmentFragment : BaseFragment() {
         // items are reused instead of being rebuilt.
         if (!::shipmentAdapter.isInitialized) {
             shipmentAdapter = PastShipmentAdapter(
-                itemClicked = { customerName, mailOperationShipment ->
+                { customerName, mailOperationShipment ->
                     val intent =
                         Intent(
                             requireActivity(),
@@ -115,7 +115,7 @@ class PastShipmentFragment : BaseFragment() {
                     )
                     requireActivity().startActivity(intent)
                 },
-                downloadImageClicked = { shipmentId, _ ->
+                { shipmentId, _ ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         downloadShipment(shipmentId, "download_image_action")
                     } else {
@@ -124,7 +124,7 @@ class PastShipmentFragment : BaseFragment() {
                         }
                     }
                 },
-                printImageClicked = { shipmentId, _ ->
+                { shipmentId, _ ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         downloadShipment(shipmentId, "print_image_action")
                     } else {

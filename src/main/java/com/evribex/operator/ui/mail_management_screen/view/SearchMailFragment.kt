@@ -70,7 +70,7 @@ class SearchMailFragment : BaseFragment() {
 
     private fun setupObservers() {
         viewModel.mailItemLiveData.observe(viewLifecycleOwner) { mailItem ->
-            setMailItemData(mailItem)
+            setMailItemData(mailItem!!)
         }
 
         viewModel.mailItemNotFoundLiveData.observe(viewLifecycleOwner) {

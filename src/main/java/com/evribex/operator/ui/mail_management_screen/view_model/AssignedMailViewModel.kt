@@ -68,7 +68,7 @@ class AssignedMailViewModel : BaseViewModel() {
      * Skips only when connectivity is known to be false; a null state still sends the request.
      */
     fun getAssignedMails() {
-        if (getNetworkConnected().value == false) return
+        if (networkConnected.value == false) return
         // Building the body also advances currentPage to the page being requested.
         buildRequestBody()
         getAssignedMailUseCase.sendRequest(body) { requestState ->
@@ -81,7 +81,7 @@ class AssignedMailViewModel : BaseViewModel() {
             }
 
             requestState.onError { error ->
-                if (error.isNeedToRefreshToken()) {
+                if (error.isNeedToRefreshToken) {
                     handleRefreshToken(GET_ASSIGNED_MAIL_ACTION)
                 } else {
                     handleErrorFlow(error)
@@ -96,7 +96,7 @@ class AssignedMailViewModel : BaseViewModel() {
                         delay(200)
                     }
                     isLoading = it
-                    getDataLoading().value = it
+                    dataLoading.value = it
                 }
             }
         }
@@ -104,7 +104,7 @@ class AssignedMailViewModel : BaseViewModel() {
 
     private fun buildRequestBody() {
         // Requires a logged-in user; a user without a service site sends id 0.
-        val serviceSiteId = getUser()!!.serviceSite?.id ?: 0
+        val serviceSiteId = user!!.serviceSite?.id ?: 0
         // Incremented before use, so after clearData the first request asks for page 1.
         currentPage++
         val body = MailManagementBody(serviceSiteId)

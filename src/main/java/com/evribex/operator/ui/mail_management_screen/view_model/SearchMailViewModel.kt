@@ -51,7 +51,7 @@ class SearchMailViewModel : BaseViewModel() {
         getMailReportRemoteUseCase.sendRequest(mailId) { requestState ->
             requestState.onComplete {
                 mailItemLiveData.value = it?.data
-                this.itemId = it?.data?.itemId!!
+                itemId = it?.data?.itemId!!
                 // Resets paging so the new item's history starts again from page 1.
                 currentPage = 0
                 lastPage = 1

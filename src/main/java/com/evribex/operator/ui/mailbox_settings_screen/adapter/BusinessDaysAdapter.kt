@@ -51,8 +51,8 @@ class BusinessDaysAdapter : RecyclerView.Adapter<BusinessDaysAdapter.BusinessDay
         }
 
         holder.binding.switchDay.setOnCheckedChangeListener { _, isChecked ->
-            item.isHoliday = !isChecked
-            if (!item.isHoliday) {
+            item.setIsHoliday(!isChecked)
+            if (!item.isHoliday()) {
                 holder.binding.recyclerViewShifts.visibility = View.VISIBLE
 
                 // Turning a day on with no shifts adds one blank row to fill in.
@@ -78,7 +78,7 @@ class BusinessDaysAdapter : RecyclerView.Adapter<BusinessDaysAdapter.BusinessDay
 
         // This runs after the listener is attached, so a change of state here applies this day's
         // visibility and shifts.
-        holder.binding.switchDay.isChecked = !item.isHoliday
+        holder.binding.switchDay.isChecked = !item.isHoliday()
     }
 
     override fun getItemCount(): Int {

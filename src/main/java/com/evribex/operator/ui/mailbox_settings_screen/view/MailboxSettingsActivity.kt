@@ -76,8 +76,8 @@ class MailboxSettingsActivity : BaseKotlinActivity() {
 
         registerPermissionResultsActivityLauncher()
 
-        setToolbar(binding.toolbar)
-        setDrawer(binding.navigationDrawer)
+        toolbar = binding.toolbar
+        drawer = binding.navigationDrawer
 
         toolbar.title = getString(R.string.mailbox_settings)
         UiUtils.preventWhiteSpaces(binding.editTextSupportEmail)
@@ -86,7 +86,7 @@ class MailboxSettingsActivity : BaseKotlinActivity() {
         setupClickListener()
         handleAdapter()
 
-        setProgressDialogMessage(getString(R.string.loading))
+        progressDialogMessage = getString(R.string.loading)
         viewModel.getStore()
 
         registerPermissionResultsActivityLauncher()
@@ -139,8 +139,8 @@ class MailboxSettingsActivity : BaseKotlinActivity() {
                 clearRangesErrors()
                 clearShiftsErrors()
                 if (isValidInputs()) {
-                    viewModel.fromRange = rangesAdapter.rangesFrom
-                    viewModel.toRange = rangesAdapter.rangesTo
+                    viewModel.fromRange = rangesAdapter.getRangesFrom()
+                    viewModel.toRange = rangesAdapter.getRangesTo()
                     viewModel.editedBusinessDays = businessDaysAdapter.businessDays
 
                     this@MailboxSettingsActivity.viewModel.updateMailSettingsData(
@@ -602,7 +602,7 @@ class MailboxSettingsActivity : BaseKotlinActivity() {
             val day = businessDaysAdapter.businessDays[dayPosition] as StoreBusinessDay
 
             // Holidays and days without a shift list are not validated.
-            if (!day.isHoliday && day.storeBusinessShifts != null) {
+            if (!day.isHoliday() && day.storeBusinessShifts != null) {
                 val shifts = day.storeBusinessShifts!!
 
                 // Uses "and" so every day is checked and its errors shown.
@@ -707,7 +707,7 @@ class MailboxSettingsActivity : BaseKotlinActivity() {
         }
 
         // Requires the view model's user to be loaded by onStart.
-        drawer.reloadView(viewModel.user?.isAdminUser!!)
+        drawer.reloadView(viewModel.user?.isAdminUser()!!)
     }
 
     override fun getBaseViewModel(): BaseViewModel {

@@ -47,12 +47,12 @@ class MailboxSettingsViewModel : BaseViewModel() {
 
     fun getStore() {
         // Only an explicit false skips the request. A null connection state still sends it.
-        if (getNetworkConnected().value == false) {
+        if (networkConnected.value == false) {
             return
         }
 
         // Throws if the user has no store. The value is replaced by the id the server returns.
-        storeId = user?.getServiceSite()?.getStore()?.id!!
+        storeId = user?.serviceSite?.store?.id!!
 
         body = MailboxSettingsWrapper(storeId).apply {
             withExtraDetails = 1
@@ -182,7 +182,7 @@ class MailboxSettingsViewModel : BaseViewModel() {
     }
 
     private fun sendUpdateSettingsRequest() {
-        if (getNetworkConnected().value == false) {
+        if (networkConnected.value == false) {
             return
         }
 
@@ -191,7 +191,7 @@ class MailboxSettingsViewModel : BaseViewModel() {
                 it.data?.let { storeSettings ->
                     onUpdateStoreSettingsSucceed.value = storeSettings
                     // Keeps the user's cached store in line with the saved settings.
-                    user!!.getServiceSite()?.store = storeSettings
+                    user!!.serviceSite?.store = storeSettings
                 }
             }
 

@@ -76,7 +76,7 @@ class NavHostActivity : BaseKotlinActivity() {
 
         // Both user and isAdminUser must be non-null by onStart; otherwise !! throws a
         // NullPointerException.
-        drawer.reloadView(viewModel.user?.isAdminUser!!)
+        drawer.reloadView(viewModel.user?.isAdminUser()!!)
     }
 
     override fun getBaseViewModel(): BaseViewModel {

@@ -33,8 +33,8 @@ class OperationsActivity : BaseKotlinActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityOperationsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setToolbar(binding.toolbar)
-        setDrawer(binding.navigationDrawer)
+        toolbar = binding.toolbar
+        drawer = binding.navigationDrawer
         setupToolBar()
         initPagerAdapter()
         initTabs()
@@ -128,20 +128,20 @@ class OperationsActivity : BaseKotlinActivity() {
         // indexOf gives -1 when the fragment's sort value is not in the tab's list.
         val selectPosition =
             if (binding.tabLayout.selectedTabPosition == 0)
-                viewModel.getCustomersSortBy().indexOf(selectedSortBy)
+                viewModel.customersSortBy.indexOf(selectedSortBy)
             else
-                viewModel.getOperatorsSortBy().indexOf(selectedSortBy)
+                viewModel.operatorsSortBy.indexOf(selectedSortBy)
 
         drawer.setSortBy(
             if (binding.tabLayout.selectedTabPosition == 0)
-                viewModel.getCustomersSortBy() else viewModel.getOperatorsSortBy(),
+                viewModel.customersSortBy else viewModel.operatorsSortBy,
             selectPosition
         )
     }
 
     private fun selectSortOrder(selectedSortOrder: String) {
         drawer.setSortOrder(
-            viewModel.getSortOrderList(),
+            viewModel.sortOrderList,
             if (selectedSortOrder == "Ascending")
                 0 else 1
         )
@@ -156,7 +156,7 @@ class OperationsActivity : BaseKotlinActivity() {
         }
         // Requires a stored user whose isAdminUser result is non-null; otherwise this throws when
         // the screen starts.
-        drawer.reloadView(viewModel.getUser()?.isAdminUser()!!)
+        drawer.reloadView(viewModel.user?.isAdminUser()!!)
     }
 
     override fun onBackPressedCustomized() = Navigator.openHomeScreenAndFinishAll(this)

@@ -72,16 +72,16 @@ class OperationsReportFragment : BaseFragment() {
     }
 
     val defaultFromDate: String
-        get() = viewModel.getDefaultFromDate()
+        get() = viewModel.defaultFromDate
 
     val defaultToDate: String
-        get() = viewModel.getDefaultToDate()
+        get() = viewModel.defaultToDate
 
     val selectedFromDate: String
-        get() = viewModel.fromDate
+        get() = viewModel.fromDate!!
 
     val selectedToDate: String
-        get() = viewModel.toDate
+        get() = viewModel.toDate!!
 
     val selectedSortOrder: String
         get() = viewModel.sortOrder
@@ -110,7 +110,7 @@ class OperationsReportFragment : BaseFragment() {
         // The adapter outlives the view, so when the view is recreated the existing adapter and
         // its rows are reused rather than replaced.
         if (::operationsAdapter.isInitialized) return
-        operationsAdapter = OperationsAdapter(tabName = viewModel.tabName)
+        operationsAdapter = OperationsAdapter(viewModel.tabName)
     }
 
     private fun initRecyclerView() {

@@ -31,7 +31,7 @@ class OperationsReportViewModel : BaseViewModel() {
     }
 
     //    livedata
-    val operationReportsListLiveData by lazy { SingleLiveEvent<List<OperationsReport>?>() }
+    val operationReportsListLiveData by lazy { SingleLiveEvent<List<OperationsReport>>() }
 
     //    sortBy by default is total
     var sortBy: String = "Total"

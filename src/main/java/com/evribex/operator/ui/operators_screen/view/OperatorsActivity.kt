@@ -31,8 +31,8 @@ class OperatorsActivity : BaseKotlinActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityOperatorsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setDrawer(binding.navigationDrawer)
-        setToolbar(binding.toolbar)
+        drawer = binding.navigationDrawer
+        toolbar = binding.toolbar
         // LiveData delivers values only once the activity is started, so these observers run after
         // initOperatorsAdapter has set the adapter.
         setupObservers()
@@ -143,7 +143,7 @@ class OperatorsActivity : BaseKotlinActivity() {
                 // error dialog is shown.
                 operatorsAdapter.removeItemById(user!!.id)
                 val errorWrapper = ErrorWrapper()
-                errorWrapper.setMessage(getString(R.string.operator_not_found_error_msg))
+                errorWrapper.message = getString(R.string.operator_not_found_error_msg)
                 viewModel.showDialogErrorMessage.value = errorWrapper
             }
 
@@ -162,7 +162,7 @@ class OperatorsActivity : BaseKotlinActivity() {
 
         // This runs on every start, so the drawer's items follow the current user's admin flag
         // after returning to this screen.
-        drawer.reloadView(viewModel.getUser()!!.isAdminUser)
+        drawer.reloadView(viewModel.user!!.isAdminUser())
     }
 
     override fun onBackPressedCustomized() {

@@ -52,7 +52,7 @@ class OperatorsViewModel : BaseViewModel() {
         // a retry after token refresh must step back first.
         currentPage++
 
-        getOperatorUseCase.sendRequest(param = currentPage) {
+        getOperatorUseCase.sendRequest(currentPage) {
 
             it.onComplete {
                 val data = it.data
@@ -85,7 +85,7 @@ class OperatorsViewModel : BaseViewModel() {
         // Kept so the same id can be deleted again once the token has been refreshed.
         this.operatorId = operatorId
 
-        deleteOperatorUseCase.sendRequest(param = operatorId) {
+        deleteOperatorUseCase.sendRequest(operatorId) {
             it.onComplete {
                 // The id is only emitted when the response status is 1.
                 if (it.status == 1) {

@@ -38,7 +38,7 @@ class PastShipmentDetailsActivity : BaseKotlinActivity() {
 
     private fun initToolbar(customerName: String) {
         val toolbar = binding.toolbar
-        setToolbar(toolbar)
+        this.toolbar = toolbar
         toolbar.title = customerName
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayShowHomeEnabled(true)

@@ -57,7 +57,7 @@ class PickupImagesPagerAdapter(
 
         if(fromConsolidationScreen) {
             binding.imageItemTypeValueTv.visibility = View.VISIBLE
-            binding.imageItemTypeValueTv.text = MailUtils.getMailType(itemImage.operationTypeId,itemImage.isWeightedEnvelope)
+            binding.imageItemTypeValueTv.setText(MailUtils.getMailType(itemImage.operationTypeId,itemImage.isWeightedEnvelope))
             binding.selectImageCheckBox.visibility = View.GONE
         }else{
             // INVISIBLE keeps the type label's space, so the layout does not shift between

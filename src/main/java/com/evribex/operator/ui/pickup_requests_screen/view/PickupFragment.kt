@@ -102,7 +102,7 @@ class PickupFragment : BaseFragment() {
                     // isLoading is set before the fetch so further scroll events do not request
                     // the same page again.
                     viewModel.isLoading = true
-                    viewModel.needToShowLoading = true
+                    viewModel.isNeedToShowLoading = true
                     viewModel.getPickupsData()
                 }
 
@@ -223,7 +223,7 @@ class PickupFragment : BaseFragment() {
         viewModel.pickupItemCounts = 0
         viewModel.isLastPage = false
         viewModel.localPickupData.clear()
-        viewModel.needToShowLoading = false
+        viewModel.isNeedToShowLoading = false
         viewModel.handleFlow()
     }
 }

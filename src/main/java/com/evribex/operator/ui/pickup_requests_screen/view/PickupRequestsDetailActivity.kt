@@ -176,9 +176,9 @@ class PickupRequestsDetailActivity : BaseKotlinActivity() {
         imagesAdapter =
             PickupImagesPagerAdapter(
                 context = this,
-                imagesList = viewModel.pickupImagesList,
-                isOperationLocked = viewModel.isLockedByOtherOperator,
-                onCheckChange = { imageId, isChecked ->
+                imageList = viewModel.pickupImagesList,
+                isLockedImages = viewModel.isLockedByOtherOperator,
+                onImageSelected = { imageId, isChecked ->
                     viewModel.handleCheckedData(imageId, isChecked)
                     setNumberOFSelectedItems()
                     // check if all items selected and set value to select all switch

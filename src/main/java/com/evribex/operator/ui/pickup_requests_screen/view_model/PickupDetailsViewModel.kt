@@ -74,20 +74,20 @@ class PickupDetailsViewModel : BaseViewModel() {
                 it.data?.comment?.let { comment -> pickupComment = comment }
                 // Only type 1 counts as picked up.
                 isPickedUp = it.data?.type!! == 1
-                this.prepareData()
+                this@PickupDetailsViewModel.prepareData()
             }
             requestState.onError {
                 dataLoading.value = false
                 // The action tag lets onRefreshTokenFinished repeat this load once the token is
                 // renewed.
-                if (it.isNeedToRefreshToken) this.handleRefreshToken(GET_PICKUP_BY_ID_ACTION) else {
+                if (it.isNeedToRefreshToken) this@PickupDetailsViewModel.handleRefreshToken(GET_PICKUP_BY_ID_ACTION) else {
                     when (it.code) {
                         // 285 gets its own not-found event, with no error dialog or back action.
                         285 -> {
                             performPickupDetailsNotFoundLiveData.value = true
                         }
                         else -> {
-                            this.handleErrorFlow(it)
+                            this@PickupDetailsViewModel.handleErrorFlow(it)
                             performBackActionLiveData.value = true
                         }
                     }
@@ -138,14 +138,14 @@ class PickupDetailsViewModel : BaseViewModel() {
             requestState.onComplete {
                 // The lock is only granted when the response lists at least one entry. A null or
                 // empty list is treated as held by another operator.
-                this.isLockedByOtherOperator = it.dataList.isNullOrEmpty()
-                this.isLockedByMe = !it.dataList.isNullOrEmpty()
+                this@PickupDetailsViewModel.isLockedByOtherOperator = it.dataList.isNullOrEmpty()
+                this@PickupDetailsViewModel.isLockedByMe = !it.dataList.isNullOrEmpty()
                 setDataInViewLiveData.value = true
                 dataLoading.value = false
             }
             requestState.onError {
-                if (it.isNeedToRefreshToken) this.handleRefreshToken(LOCK_PICK_UP_ITEM_ACTION)
-                else this.handleErrorFlow(it)
+                if (it.isNeedToRefreshToken) this@PickupDetailsViewModel.handleRefreshToken(LOCK_PICK_UP_ITEM_ACTION)
+                else this@PickupDetailsViewModel.handleErrorFlow(it)
             }
         }
     }
@@ -158,8 +158,8 @@ class PickupDetailsViewModel : BaseViewModel() {
                 performBackActionLiveData.value = true
             }
             requestState.onError {
-                if (it.isNeedToRefreshToken) this.handleRefreshToken(UNLOCK_PICK_UP_ITEM_ACTION)
-                else this.handleErrorFlow(it)
+                if (it.isNeedToRefreshToken) this@PickupDetailsViewModel.handleRefreshToken(UNLOCK_PICK_UP_ITEM_ACTION)
+                else this@PickupDetailsViewModel.handleErrorFlow(it)
             }
             requestState.isLoading { dataLoading.value = it }
         }
@@ -170,8 +170,8 @@ class PickupDetailsViewModel : BaseViewModel() {
         this.pickedBy = pickedBy
         completePickupUseCase.sendRequest(
             PickupActionBody(
-                pickupRequestId = pickupRequestId,
-                pickedBy = pickedBy
+                pickupId = pickupRequestId,
+                pickupBy = pickedBy
             )
         ) { requestState ->
             requestState.onComplete {
@@ -186,7 +186,7 @@ class PickupDetailsViewModel : BaseViewModel() {
             }
 
             requestState.onError {
-                if (it.isNeedToRefreshToken) this.handleRefreshToken(SEND_COMPLETE_REQUEST_ACTION)
+                if (it.isNeedToRefreshToken) this@PickupDetailsViewModel.handleRefreshToken(SEND_COMPLETE_REQUEST_ACTION)
                 else {
                     when (it.code) {
                         // 278 shows the pickup-not-found text and tells the screen the pickup is
@@ -196,7 +196,7 @@ class PickupDetailsViewModel : BaseViewModel() {
                             showDialogErrorMessage.value = it
                             performPickupNotFoundLiveData.value = true
                         }
-                        else -> this.handleErrorFlow(it)
+                        else -> this@PickupDetailsViewModel.handleErrorFlow(it)
                     }
                 }
             }
@@ -215,8 +215,8 @@ class PickupDetailsViewModel : BaseViewModel() {
         pickupDataList.forEach { mailOperationsIds.add(it.mailOperationId!!) }
         cancelPickupUseCase.sendRequest(
             PickupActionBody(
-                mailOperationsIds = mailOperationsIds,
-                reason = cancelReason
+                cancelPickupId = mailOperationsIds,
+                cancellationReason = cancelReason
             )
         ) { requestState ->
             requestState.onComplete {
@@ -229,7 +229,7 @@ class PickupDetailsViewModel : BaseViewModel() {
             }
 
             requestState.onError {
-                if (it.isNeedToRefreshToken) this.handleRefreshToken(SEND_CANCEL_REQUEST_ACTION)
+                if (it.isNeedToRefreshToken) this@PickupDetailsViewModel.handleRefreshToken(SEND_CANCEL_REQUEST_ACTION)
                 else {
                     when (it.code) {
                         278 -> {
@@ -237,7 +237,7 @@ class PickupDetailsViewModel : BaseViewModel() {
                             showDialogErrorMessage.value = it
                             performPickupNotFoundLiveData.value = true
                         }
-                        else -> this.handleErrorFlow(it)
+                        else -> this@PickupDetailsViewModel.handleErrorFlow(it)
                     }
                 }
             }
@@ -254,11 +254,11 @@ class PickupDetailsViewModel : BaseViewModel() {
         pickupImagesList = arrayListOf()
         pickupDataList.forEach {
             val operationImagesWrapper = OperationImagesWrapper(
-                mailOperationId = it.mailOperation?.item?.id!!,
-                mailImagesUrl = it.mailOperation?.item?.itemMail?.itemMailContents?.get(0)?.itemMailContentPages?.get(
+                imageItemId = it.mailOperation?.item?.id!!,
+                imagePath = it.mailOperation?.item?.itemMail?.itemMailContents?.get(0)?.itemMailContentPages?.get(
                     0
                 )?.alias!!,
-                mailBarcode = it.mailOperation?.item?.barcode!!,
+                imageBarCode = it.mailOperation?.item?.barcode!!,
                 isSelected = false
             )
             pickupImagesList.add(

@@ -16,7 +16,7 @@ class QuarterlyReportAdapter : BaseRecyclerViewAdapter<QuarterlyReport>(
 ) {
     private lateinit var binding: ListItemQuarterlyReportBinding
 
-    override val itemLayoutRes = R.layout.list_item_quarterly_report
+    override fun getItemLayoutRes(): Int = R.layout.list_item_quarterly_report
 
     override fun bind(view: View, item: QuarterlyReport, position: Int) {
         // Rebound on every call because views are recycled.

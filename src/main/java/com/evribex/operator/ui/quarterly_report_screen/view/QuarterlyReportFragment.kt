@@ -76,7 +76,7 @@ class QuarterlyReportFragment : BaseFragment() {
 
         // The first page is loaded only after user data arrives, using the dates the drawer holds.
         viewModel.handleFlowAfterGettingUserdata.observe(viewLifecycleOwner) {
-            viewModel.loadReports(from_date = drawer.selectedFromDate, to_date = drawer.selectedToDate, clearData = false)
+            viewModel.loadReports(fromDate = drawer.selectedFromDate, toDate = drawer.selectedToDate, needToClearData = false)
         }
 
         viewModel.reportsListLiveData.observe(viewLifecycleOwner) {
@@ -106,12 +106,12 @@ class QuarterlyReportFragment : BaseFragment() {
             // On API 30 and above the report is generated directly; older versions wait until
             // storage permissions are granted.
             if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R)
-                viewModel.generateReport(from_date = viewModel.selectedFromDate, to_date = viewModel.selectedToDate)
+                viewModel.generateReport(fromDate = viewModel.selectedFromDate, toDate = viewModel.selectedToDate)
             else {
                 val permissions = Constants.STORAGE_PERMISSIONS
-                grantPermissions(perms = permissions)
+                grantPermissions(permissions = permissions)
                 {
-                    viewModel.generateReport(from_date = viewModel.selectedFromDate, to_date = viewModel.selectedToDate)
+                    viewModel.generateReport(fromDate = viewModel.selectedFromDate, toDate = viewModel.selectedToDate)
                 }
             }
         }
@@ -134,9 +134,9 @@ class QuarterlyReportFragment : BaseFragment() {
                 // duplicate loads.
                 viewModel.isLoading = true
                 viewModel.loadReports(
-                    from_date = drawer.selectedFromDate,
-                    to_date = drawer.selectedToDate,
-                    clearData = false
+                    fromDate = drawer.selectedFromDate,
+                    toDate = drawer.selectedToDate,
+                    needToClearData = false
                 )
             }
 
@@ -153,7 +153,7 @@ class QuarterlyReportFragment : BaseFragment() {
             drawer.closeDrawers()
 
             // Applying filters replaces the list, while paging appends to it.
-            viewModel.loadReports(from_date = drawer.selectedFromDate, to_date = drawer.selectedToDate, clearData = true)
+            viewModel.loadReports(fromDate = drawer.selectedFromDate, toDate = drawer.selectedToDate, needToClearData = true)
         }
 
         /* On reset dates button clicked */

@@ -76,7 +76,7 @@ class QuarterlyReportViewModel : BaseViewModel() {
 
     fun loadReports(fromDate: String, toDate: String, needToClearData: Boolean = false) {
         // Without a store, the request is skipped and the page counter is left unchanged.
-        val store = getUser()?.serviceSite?.store ?: return
+        val store = user?.serviceSite?.store ?: return
 
         val storeId = store.id
 
@@ -123,14 +123,14 @@ class QuarterlyReportViewModel : BaseViewModel() {
             }
 
             requestState.isLoading { isLoading ->
-                this.isLoading = isLoading
+                this@QuarterlyReportViewModel.isLoading = isLoading
                 dataLoading.value = isLoading
             }
         }
     }
 
     fun generateReport(fromDate: String, toDate: String) {
-        val store = getUser()?.serviceSite?.store ?: return
+        val store = user?.serviceSite?.store ?: return
 
         val storeId = store.id
 

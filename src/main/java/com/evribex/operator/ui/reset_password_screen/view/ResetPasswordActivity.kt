@@ -39,13 +39,13 @@ class ResetPasswordActivity : BaseKotlinActivity(), OnCompleteListener<AuthResul
             // A link without "resetToken" still sets a token, as an empty string. If the activity
             // was not opened from a link, no token is set at all.
             val token = data.getQueryParameter("resetToken") ?: ""
-            viewModel.setResetToken(token)
+            viewModel.resetToken = token
         }
         mAuth = FirebaseAuth.getInstance()
 
         setupObservers()
         setupListener()
-        setProgressDialogMessage(getString(R.string.loading))
+        progressDialogMessage = getString(R.string.loading)
     }
 
     // Setup observers

@@ -68,7 +68,7 @@ class SearchSenderNameActivity : BaseKotlinActivity() {
 
     private fun initClickListeners() {
         binding.imageViewIcClearSearch.setOnClickListener {
-            viewModel.setSearchQuery("")
+            viewModel.searchQuery = ""
             // Clearing the text also fires the watcher, so after the delay handleSearchText runs
             // with an empty string and hides the clear icon.
             binding.editTextSearchSenderName.setText("")
@@ -134,7 +134,7 @@ class SearchSenderNameActivity : BaseKotlinActivity() {
                     viewModel.loadSenderNames()
                 }
 
-                override fun isLastPage(): Boolean = viewModel.isLastPage()
+                override fun isLastPage(): Boolean = viewModel.isLastPage
 
                 override fun isLoading(): Boolean = viewModel.loadingNextPage
             })
@@ -181,7 +181,7 @@ class SearchSenderNameActivity : BaseKotlinActivity() {
                 // early and leave the list hidden.
                 setTextError("", false)
                 showNoResultData(false)
-                viewModel.setSearchQuery(searchString)
+                viewModel.searchQuery = searchString
                 reloadData()
             } else {
                 if (searchString.isNotEmpty()) {

@@ -41,13 +41,13 @@ class SecurityFragment : BaseFragment() {
         binding = FragmentSecurityBinding.inflate(inflater, container, false)
         biometricManager = BiometricManager.from(requireActivity())
         drawer = (requireActivity() as BaseKotlinActivity).drawer
-        setProgressDialogMessage("Loading")
+        progressDialogMessage = "Loading"
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setCanAuthenticate(biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK))
+        viewModel.canAuthenticate = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
         setupListeners()
         setUpViewModelObservers()
         initPageMode()
@@ -200,7 +200,7 @@ class SecurityFragment : BaseFragment() {
             if (password.trim().isEmpty()) {
                 passwordField.error = getString(R.string.enter_required_field)
             } else {
-                viewModel.setPasswordEntered(password)
+                viewModel.passwordEntered = password
                 UiUtils.hideKeyboard(requireContext(), it)
                 viewModel.verifyPassword()
             }

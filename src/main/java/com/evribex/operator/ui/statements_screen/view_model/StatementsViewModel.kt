@@ -44,7 +44,7 @@ class StatementsViewModel : BaseViewModel() {
 
     fun loadStatements(newSortBy: String, newSortOrder: String, isClearData: Boolean = false) {
         // Without a user store id nothing is sent and currentPage stays unchanged.
-        getUser()?.serviceSite?.store?.id?.let { storeId ->
+        user?.serviceSite?.store?.id?.let { storeId ->
             if (isClearData) {
                 currentPage = 0
                 isLastPage = false
@@ -118,7 +118,7 @@ class StatementsViewModel : BaseViewModel() {
     }
 
     fun downloadStatement(date: String) {
-        getUser()?.serviceSite?.store?.id?.let { storeId ->
+        user?.serviceSite?.store?.id?.let { storeId ->
             statementsWrapper = StatementsParametersWrapper(storeId).apply {
                 // Only the date is set here; the token retry reads it back from this wrapper.
                 this.date = date

@@ -110,7 +110,7 @@ class VideoGuidesActivity : BaseKotlinActivity() {
         }
 
         // Throws when there is no user or no admin flag.
-        val isAdmin = viewModel.getUser()?.isAdminUser()!!
+        val isAdmin = viewModel.user?.isAdminUser()!!
         drawer.reloadView(isAdmin)
     }
 

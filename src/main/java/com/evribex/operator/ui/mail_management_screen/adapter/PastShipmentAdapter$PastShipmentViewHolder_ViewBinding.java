@@ -1,4 +1,4 @@
-package com.evribex.operator.view.adapter;
+package com.evribex.operator.ui.mail_management_screen.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
