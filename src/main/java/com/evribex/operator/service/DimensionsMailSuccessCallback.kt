@@ -14,13 +14,13 @@ internal class DimensionsMailSuccessCallback(
         if (it.errors.isNullOrEmpty()) {
             // Requires a first data entry carrying both ids.
             service.handleSuccessUploadMail(
-                postcardsApiId = it.dataList?.first()?.mailOperationId!!,
-                itemMailId = it.dataList!!.first().item?.itemId!!,
+                mailOperationId = it.dataList?.first()?.mailOperationId!!,
+                id = it.dataList!!.first().item?.itemId!!,
                 mail = mail
             )
         } else {
             service.handleFailedUploadImage(
-                code = it.errors!!.first().code,
+                errorCode = it.errors!!.first().code,
                 mail = mail
             )
         }

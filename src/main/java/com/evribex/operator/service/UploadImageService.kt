@@ -50,7 +50,7 @@ class UploadImageService : Service() {
     private var numberOfCurrentUploads = 0
     private var numberOfFailedMails = 0
     private var numberOfSucceededMails = 0
-    private var userInfo = ""
+    internal var userInfo = ""
     private lateinit var notificationHelperUtils: NotificationHelperUtils
     /**
      * startCycleOfService runs only once OpenCV reports SUCCESS. Any other status goes to the base
@@ -121,7 +121,7 @@ class UploadImageService : Service() {
      * outcome ends in handleNextUploadedMailItem, which calls this again, so the loop runs until
      * no unuploaded mail is left.
      */
-    private fun startCycleOfService() {
+    internal fun startCycleOfService() {
         mailArrayList = SharedPrefManager.getInstance()
             .getMailArrayList("shared_pref_array_list_key")
         val notUploadedMails = mailArrayList.filter { !it.isUploaded }
@@ -224,7 +224,7 @@ class UploadImageService : Service() {
         backImageBitmap.recycle()
     }
 
-    private fun editMailItem(mail: Mail) {
+    internal fun editMailItem(mail: Mail) {
         val editParamsMap = mail.changes
         // This writes "_method" into mail.changes itself, not into a copy, so the entry stays on
         // the mail.
@@ -283,7 +283,7 @@ class UploadImageService : Service() {
         }
     }
 
-    private fun unlockMailItem(mail: Mail) {
+    internal fun unlockMailItem(mail: Mail) {
         val unlockMailItems = ArrayList<Int>()
         unlockMailItems.add(mail.mailOperationId)
         val lockItemPostBody = LockBody(unlockMailItems)
@@ -426,7 +426,7 @@ class UploadImageService : Service() {
         }
     }
 
-    private fun getItemStatus(mail: Mail, status: String) {
+    internal fun getItemStatus(mail: Mail, status: String) {
         val wrapper = MailItemWrapper(mail.mailOperationId.toString(), SharedPrefManager.getInstance().getString(Constants.SERVICE_SITE_ID))
         getItemStatusUseCase.sendRequest(wrapper) {
             onComplete { response -> handleItemLock(response.dataList!!, status, mail) }
@@ -434,7 +434,7 @@ class UploadImageService : Service() {
         }
     }
 
-    private fun handleItemLock(
+    internal fun handleItemLock(
         mailsList: List<PendingMailItem>,
         status: String,
         mail: Mail
@@ -462,11 +462,11 @@ class UploadImageService : Service() {
         } else handleAssignMail(mail)
     }
 
-    private fun displayToastMessage(message: String?) {
+    internal fun displayToastMessage(message: String?) {
         UiUtils.showToast(applicationContext, message)
     }
 
-    private fun removeItemFromView(durationInMillis: Int, mail: Mail) {
+    internal fun removeItemFromView(durationInMillis: Int, mail: Mail) {
         // After the delay, the removal and the next cycle run on an IO thread, not the main
         // thread.
         CoroutineScope(Dispatchers.IO).launch {
@@ -479,7 +479,7 @@ class UploadImageService : Service() {
     /**
      * Stores the server-assigned ids on the mail unless it is flagged for removal.
      */
-    private fun handleSuccessUploadMail(mailOperationId: Int, id: Int, mail: Mail) {
+    internal fun handleSuccessUploadMail(mailOperationId: Int, id: Int, mail: Mail) {
         numberOfSucceededMails++
         setUploadError(mail, false, -1)
         if (!mail.remove) {
@@ -510,7 +510,7 @@ class UploadImageService : Service() {
         MailUtils.removeMailItem(mail)
     }
 
-    private fun handleFailedUploadImage(errorCode: Int, mail: Mail) {
+    internal fun handleFailedUploadImage(errorCode: Int, mail: Mail) {
         if (errorCode == 77)
             handleDuplicatedBarCode(mail)
         setUploadError(mail, true, errorCode)
@@ -565,7 +565,7 @@ class UploadImageService : Service() {
             lockCurrentItem(mail)
     }
 
-    private fun handleAssignMail(mail: Mail) {
+    internal fun handleAssignMail(mail: Mail) {
         // Only the first segment is used, parsed as an Int. A non-numeric value throws
         // NumberFormatException.
         val pickedUpAt = userInfo.split("\u00d7")
@@ -581,13 +581,13 @@ class UploadImageService : Service() {
         }
     }
 
-    private fun handleNextUploadedMailItem(mail: Mail) {
+    internal fun handleNextUploadedMailItem(mail: Mail) {
         refreshView(mail)
         updateNotificationUpload()
         startCycleOfService()
     }
 
-    private fun handleError(error: ErrorWrapper, mail: Mail) {
+    internal fun handleError(error: ErrorWrapper, mail: Mail) {
         FirebaseLogging.logToFirebase(
             "",
             error.firebaseWrapper?.responseCode.toString(),
@@ -712,7 +712,7 @@ class UploadImageService : Service() {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected
     }
 
-    private fun handleSuccessEditMail(mailOperationId: Int, id: Int, mail: Mail) {
+    internal fun handleSuccessEditMail(mailOperationId: Int, id: Int, mail: Mail) {
         setUploadError(mail, false, -1)
         if (!mail.remove) {
             mail.mailOperationId = mailOperationId
