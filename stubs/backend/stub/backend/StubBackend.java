@@ -41,7 +41,7 @@ public class StubBackend {
     static final long TOKEN_TTL_MS = Long.getLong("stub.backend.tokenTtlSeconds", 3600L) * 1000;
     static final long REFRESH_TTL_MS = 24L * 3600 * 1000;
 
-    final Db db;
+    Db db;
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
     /** token -> {operator id, issued at} */
@@ -154,17 +154,23 @@ public class StubBackend {
     private StubBackend(HttpServer server, Db db) {
         this.server = server;
         this.db = db;
-        AuthRoutes.register(this);
-        OperationRoutes.register(this);
-        ItemRoutes.register(this);
-        CustomerRoutes.register(this);
-        SettingsRoutes.register(this);
+        register();
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-backend");
             t.setDaemon(true);
             return t;
         }));
+    }
+
+    private static StubBackend shared;
+
+    /** The one server of a whole test run, started on first use on a free port. */
+    public static synchronized StubBackend shared() {
+        if (shared == null) {
+            shared = start(0);
+        }
+        return shared;
     }
 
     /** Starts the stand-in on 127.0.0.1:port (0 = any free port) with the start data loaded. */
@@ -177,6 +183,22 @@ public class StubBackend {
         } catch (IOException e) {
             throw new IllegalStateException("stub backend could not start", e);
         }
+    }
+
+    private void register() {
+        AuthRoutes.register(this);
+        OperationRoutes.register(this);
+        ItemRoutes.register(this);
+        CustomerRoutes.register(this);
+        SettingsRoutes.register(this);
+    }
+
+    /** Back to the start data with no session, as after a fresh start. */
+    public synchronized void reset() {
+        routes.clear();
+        tokens.clear();
+        db = Db.load();
+        register();
     }
 
     public String baseUrl() {

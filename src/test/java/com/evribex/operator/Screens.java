@@ -7,15 +7,21 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evribex.operator.ui.login_screen.view.LoginActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stub.backend.StubBackend;
 
@@ -26,15 +32,48 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the stub backend on a free loopback port and points the app's BuildConfig.API_BASE_URL at it. */
-    public static StubBackend startBackend() {
-        StubBackend backend = StubBackend.start(0);
-        System.setProperty("api.base.url", backend.baseUrl());
+    /** The stub backend the app talks to (see AppTestRunner), back at its start data. */
+    public static StubBackend backend() {
+        StubBackend backend = StubBackend.shared();
+        backend.reset();
         return backend;
     }
 
+    public static final String EMAIL = "admin@mainstreet-mail.test";
+    public static final String PASSWORD = "Admin#2024";
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view as a user does, a moment after the last tap (the app ignores taps that come too fast). */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.performClick();
+        idle();
+    }
+
+    /** Runs the main looper until the condition holds (the app's network calls run on other threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    /** Signs the admin operator in through the Login screen, as the user does; returns the Home screen it opens. */
+    public static Activity signIn() throws Exception {
+        Activity login = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.edit_text_email)).setText(EMAIL);
+        ((EditText) login.findViewById(R.id.edit_text_password)).setText(PASSWORD);
+        tap(login.findViewById(R.id.button_login));
+        Intent[] home = new Intent[1];
+        waitFor(() -> (home[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return launch(home[0]);
     }
 
     /** Starts the activity of the given intent, as the system would. */

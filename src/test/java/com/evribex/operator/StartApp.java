@@ -8,11 +8,8 @@ import com.evribex.operator.ui.splash_screen.view.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import stub.backend.StubBackend;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,25 +18,21 @@ import static org.robolectric.Shadows.shadowOf;
  * Robolectric, follows the screens it opens, and for each writes target/screens/N-Name.png and
  * prints its texts.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
-        StubBackend backend = Screens.startBackend();
+        Screens.backend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        try {
-            Activity screen = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-            for (int i = 1; screen != null && i <= 5; i++) {
-                String name = i + "-" + screen.getClass().getSimpleName();
-                System.out.println("== screen " + name + ": " + Screens.png(screen, name));
-                for (String text : Screens.texts(screen)) {
-                    System.out.println("   " + text);
-                }
-                screen = Screens.next(screen);
+        Activity screen = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        for (int i = 1; screen != null && i <= 5; i++) {
+            String name = i + "-" + screen.getClass().getSimpleName();
+            System.out.println("== screen " + name + ": " + Screens.png(screen, name));
+            for (String text : Screens.texts(screen)) {
+                System.out.println("   " + text);
             }
-        } finally {
-            backend.stop();
+            screen = Screens.next(screen);
         }
     }
 }

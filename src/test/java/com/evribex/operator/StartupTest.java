@@ -7,33 +7,22 @@ import android.content.Intent;
 import com.evribex.operator.ui.login_screen.view.LoginActivity;
 import com.evribex.operator.ui.splash_screen.view.SplashActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stub.backend.StubBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: the app starts at Splash; with no stored session it opens Login. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartupTest {
-    private StubBackend backend;
-
     @Before
     public void setUp() {
-        backend = Screens.startBackend();
+        Screens.backend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
