@@ -60,6 +60,8 @@ class CustomerRoutes {
                 if (f.get("custom_mailbox_number") != null && f.get("custom_mailbox_number").equals(s(u, "custom_mailbox_number")))
                     validation.add("custom_mailbox_number", one("The mailbox number has already been taken"));
             }
+            if (f.get("custom_mailbox_number") != null && !inRanges(db, f.get("custom_mailbox_number")))
+                validation.add("custom_mailbox_number", one(OUT_OF_RANGES));
             if (validation.size() > 0) throw new ApiError(422, 19, "Invalid Parameters", validation);
             JsonObject plan = db.need("plans", r.pInt("plan_id", -1), 422, 19, "Invalid plan");
             JsonObject address = db.byId("addresses", r.pInt("address_id", -1));
@@ -92,6 +94,8 @@ class CustomerRoutes {
             if ("1".equals(r.p("reset_mailbox_number"))) main.addProperty("custom_mailbox_number", nextMailbox(db));
             else if (r.has("mailbox_number")) {
                 String number = r.p("mailbox_number");
+                if (!inRanges(db, number))
+                    throw new ApiError(422, 19, "Invalid Parameters", AuthRoutes.validation("custom_mailbox_number", OUT_OF_RANGES));
                 for (JsonObject u : db.all("users"))
                     if (u != main && number.equals(s(u, "custom_mailbox_number")))
                         throw new ApiError(422, 19, "Invalid Parameters", AuthRoutes.validation("custom_mailbox_number", "The mailbox number has already been taken"));
@@ -316,6 +320,19 @@ class CustomerRoutes {
             if (++m > 12) { m = 1; y++; }
         }
         return out;
+    }
+
+    static final String OUT_OF_RANGES = "The mailbox number is outside the store's mailbox number ranges";
+
+    /** A mailbox number must lie in one of the store's mailbox number ranges (Mailbox Settings). */
+    static boolean inRanges(Db db, String number) {
+        JsonArray ranges = db.store.getAsJsonArray("store_mailbox_number_ranges");
+        if (ranges == null || ranges.size() == 0) return true;
+        long n;
+        try { n = Long.parseLong(number.trim()); } catch (NumberFormatException e) { return false; }
+        for (JsonElement range : ranges)
+            if (n >= i(range.getAsJsonObject(), "from") && n <= i(range.getAsJsonObject(), "to")) return true;
+        return false;
     }
 
     static JsonObject account(Db db, int id) { return db.need("accounts", id, 404, 14, "Account not found"); }

@@ -304,6 +304,13 @@ class Db {
     JsonObject storeJson() {
         JsonObject o = store.deepCopy();
         o.remove("settings");
+        // the app reads the pickup instructions as the store's extra setting 69
+        if (has(o, "store_extra_settings") && has(o, "pickup_instructions")) {
+            JsonObject pickup = new JsonObject();
+            pickup.addProperty("app_settings_id", 69);
+            pickup.addProperty("setting_value", s(o, "pickup_instructions"));
+            o.getAsJsonArray("store_extra_settings").add(pickup);
+        }
         return o;
     }
 

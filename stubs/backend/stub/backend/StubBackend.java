@@ -46,6 +46,10 @@ public class StubBackend {
     private final List<Route> routes = new ArrayList<>();
     /** token -> {operator id, issued at} */
     final Map<String, long[]> tokens = new HashMap<>();
+    /** While set, every call is answered as in maintenance: body status 3, this text in data.msg (server-down screen). */
+    public volatile String downMessage;
+    /** While set, every call is answered as to an app version no longer served: body status 2 (force-update screen). */
+    public volatile boolean updateRequired;
 
     interface Handler { Object handle(Req r); }
 
@@ -60,11 +64,12 @@ public class StubBackend {
 
     /** An error answered in the app's error envelope. */
     static class ApiError extends RuntimeException {
-        final int http, code; final JsonObject validation;
+        final int http, code; final JsonObject validation; int status;
         ApiError(int http, int code, String msg) { this(http, code, msg, null); }
         ApiError(int http, int code, String msg, JsonObject validation) {
             super(msg); this.http = http; this.code = code; this.validation = validation;
         }
+        ApiError withStatus(int status) { this.status = status; return this; }
     }
 
     /** A non-JSON answer (files, images). */
@@ -197,6 +202,8 @@ public class StubBackend {
     public synchronized void reset() {
         routes.clear();
         tokens.clear();
+        downMessage = null;
+        updateRequired = false;
         db = Db.load();
         register();
     }
@@ -230,6 +237,8 @@ public class StubBackend {
         Object result;
         Req r = new Req();
         try {
+            if (downMessage != null) throw new ApiError(503, 0, downMessage).withStatus(3);
+            if (updateRequired) throw new ApiError(410, 0, "Update required").withStatus(2);
             String path = ex.getRequestURI().getRawPath();
             if (!path.startsWith(BASE)) throw new ApiError(404, 88, "Route not found");
             path = path.substring(BASE.length());
@@ -258,9 +267,14 @@ public class StubBackend {
             }
         } catch (ApiError e) {
             JsonObject body = new JsonObject();
-            body.addProperty("status", 0);
+            body.addProperty("status", e.status);
             body.add("errors", errors(e.code, e.getMessage()));
             body.add("validation", e.validation == null ? new JsonObject() : e.validation);
+            if (e.status == 3) {
+                JsonObject data = new JsonObject();
+                data.addProperty("msg", e.getMessage());
+                body.add("data", data);
+            }
             result = new Raw(e.http, "application/json", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();

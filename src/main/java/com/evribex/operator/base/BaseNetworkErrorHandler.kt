@@ -25,11 +25,13 @@ class BaseNetworkErrorHandler {
             var url = response.raw().request.url.toString()
             var responseCode = response.code().toString()
             var gson = Gson()
+            // The error body can be read only once, so it is read here and parsed from the text.
+            val errorBody = response.errorBody()?.string()
             try {
                 // Any failure here, such as a missing body, malformed JSON or an empty errors
                 // list, falls through to the catch block.
                 var baseErrorResponse = gson.fromJson(
-                    response.errorBody()!!.charStream(),
+                    errorBody,
                     BaseErrorResponse::class.java
                 )
                 // Status 2 means a forced update and 3 means the server is down. Any other status
@@ -38,7 +40,7 @@ class BaseNetworkErrorHandler {
                     errorWrapper.isForceToUpdate = true
                 } else if (baseErrorResponse.status == 3) {
                     var serverDownResponse: ServerDownResponse? = gson.fromJson(
-                        response.errorBody()!!.charStream(),
+                        errorBody,
                         ServerDownResponse::class.java
                     )
                     val message = serverDownResponse?.message?.content ?: ""
@@ -84,7 +86,7 @@ class BaseNetworkErrorHandler {
                 errorWrapper.code = response.code()
 
                 // Creating FirebaseWrapper so that we can log the error on firebase crashlytics
-                var errorMessage = response.errorBody()?.string()
+                var errorMessage = errorBody
                 var errorCode = errorWrapper.code.toString()
                 errorWrapper.firebaseWrapper = FirebaseWrapper(
                     url,

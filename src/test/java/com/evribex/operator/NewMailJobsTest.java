@@ -1,0 +1,96 @@
+package com.evribex.operator;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import androidx.activity.ComponentActivity;
+
+import com.evribex.operator.model.Mail;
+import com.evribex.operator.ui.mail_details_screen.view.MailDetailsActivity;
+import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 8, jobs 27-35: take in new mail. */
+@RunWith(AppTestRunner.class)
+public class NewMailJobsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.CAMERA);
+        ShadowSettings.setCanDrawOverlays(true);
+        File pages = folder.newFolder("pages");
+        png(new File(pages, "page1.png"), 120, 80);
+        System.setProperty("scanner.images.dir", pages.getPath());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("scanner.images.dir");
+    }
+
+    /** Job 27: Home "Scan new item" gets a barcode from the backend, scans and opens Mail Details. */
+    @Test
+    public void scanNewItemOpensMailDetailsWithGeneratedBarcode() throws Exception {
+        Activity details = scanNewItem();
+        assertEquals(MailDetailsActivity.class, details.getClass());
+        Mail mail = details.getIntent().getParcelableExtra("update_mail_item");
+        assertEquals("20000001", mail.getBarcode());
+        assertTrue(new File(mail.getFrontImagePath()).isFile());
+    }
+
+    /** From Home, taps "Scan new item", lets the scanner stand-in return the pages; returns the screen it opens. */
+    private Activity scanNewItem() throws Exception {
+        Activity home = home();
+        Screens.tap(home.findViewById(R.id.button_scan_new_item));
+        ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Screens.waitFor(() -> (scan[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
+        Activity scanner = Robolectric.buildActivity(GmsDocumentScanningDelegateActivity.class, scan[0].intent).setup().get();
+        ((ComponentActivity) home).getActivityResultRegistry().dispatchResult(shadowOf(home).getLastIntentSenderRequest().requestCode,
+                shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Screens.idle();
+        return Screens.next(home);
+    }
+
+    /** Signs in; returns Home with the screens it started on its own (the video guide) left behind. */
+    private static Activity home() throws Exception {
+        Activity home = Screens.signIn();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            Screens.idle();
+        }
+        return home;
+    }
+
+    private static void png(File file, int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
