@@ -10,7 +10,9 @@ mkdir -p "$T/classes" "$T/generated-sources/r" "$T/generated-test-resources/com/
 
 # (0) the sources to compile: src/main/java less the files listed in build-excludes.txt
 rm -rf "$T/app-src"; cp -r "$B/src/main/java" "$T/app-src"
-grep -v '^\s*\(#\|$\)' "$H/build-excludes.txt" | while read -r f; do rm -rf "$T/app-src/${f%% *}"; done
+grep -v '^\s*\(#\|$\|!\)' "$H/build-excludes.txt" | while read -r f; do rm -rf "$T/app-src/${f%% *}"; done
+# "!path": a file under a left-out folder that is built all the same
+grep '^!' "$H/build-excludes.txt" | while read -r f; do f=${f#!}; mkdir -p "$(dirname "$T/app-src/$f")"; cp "$B/src/main/java/$f" "$T/app-src/$f"; done
 
 # (1) explode each AAR copied by maven-dependency-plugin:copy-dependencies
 for f in "$T"/aar-files/*.aar; do

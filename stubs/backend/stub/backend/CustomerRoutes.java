@@ -95,7 +95,7 @@ class CustomerRoutes {
             else if (r.has("mailbox_number")) {
                 String number = r.p("mailbox_number");
                 if (!inRanges(db, number))
-                    throw new ApiError(422, 19, "Invalid Parameters", AuthRoutes.validation("custom_mailbox_number", OUT_OF_RANGES));
+                    throw new ApiError(422, 19, OUT_OF_RANGES, AuthRoutes.validation("custom_mailbox_number", OUT_OF_RANGES));
                 for (JsonObject u : db.all("users"))
                     if (u != main && number.equals(s(u, "custom_mailbox_number")))
                         throw new ApiError(422, 19, "Invalid Parameters", AuthRoutes.validation("custom_mailbox_number", "The mailbox number has already been taken"));

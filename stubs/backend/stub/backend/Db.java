@@ -501,7 +501,7 @@ class Db {
             link.addProperty("id", i(op, "id"));
             link.addProperty("mail_operation_id", i(op, "id"));
             link.addProperty("pickup_id", i(p, "id"));
-            link.add("mail_operation", opJson(op, false, true));
+            link.add("mail_operation", opJson(op, true, true));
             links.add(link);
             ops.add(opJson(op, false, true));
         }

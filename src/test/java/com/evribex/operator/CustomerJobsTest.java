@@ -3,6 +3,8 @@ package com.evribex.operator;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,20 +35,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.Predicate;
 
 import stub.backend.StubBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +63,6 @@ public class CustomerJobsTest {
         Screens.backend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.CAMERA);
-        ShadowLog.stream = System.out;
     }
 
     @After
@@ -82,8 +83,6 @@ public class CustomerJobsTest {
         assertEquals(20, list.getAdapter().getItemCount());
         list.smoothScrollToPosition(19);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        androidx.recyclerview.widget.LinearLayoutManager lm = (androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager();
-        System.out.println("DBG state=" + list.getScrollState() + " children=" + lm.getChildCount() + " first=" + lm.findFirstCompletelyVisibleItemPosition() + " count=" + lm.getItemCount() + " h=" + list.getHeight() + " row=" + list.getChildAt(0).getHeight());
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 24);
 
         ((EditText) customers.findViewById(R.id.edit_text_search)).setText("Rivera");
@@ -165,7 +164,7 @@ public class CustomerJobsTest {
         Screens.waitFor(() -> call("GET", "service-sites/1/accounts/1?with_user_aliases=1").contains("\"first_name\":\"Janette\""));
     }
 
-    /** Job 45: a user's USPS 1583 form is scanned (scanner stand-in), reviewed, submitted, then deleted. */
+    /** Job 45: a user's USPS 1583 form is scanned (scanner stand-in), reviewed, submitted, downloaded, then deleted. */
     @Test
     public void collectConsentFormFromScanner() throws Exception {
         File pages = folder.newFolder("pages");
@@ -182,23 +181,29 @@ public class CustomerJobsTest {
 
         Screens.tap(form.findViewById(R.id.image_view_upload_files));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_scan_images));
-        ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
-        Screens.waitFor(() -> (scan[0] = shadowOf(form).getNextStartedActivityForResult()) != null);
-        Activity scanner = Robolectric.buildActivity(GmsDocumentScanningDelegateActivity.class, scan[0].intent).setup().get();
-        shadowOf(form).receiveResult(scan[0].intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Intent scan = startedForResult(form, intent -> intent.getComponent() != null
+                && intent.getComponent().getClassName().equals(GmsDocumentScanningDelegateActivity.class.getName()));
+        Activity scanner = Robolectric.buildActivity(GmsDocumentScanningDelegateActivity.class, scan).setup().get();
+        shadowOf(form).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         Screens.idle();
-        ShadowActivity.IntentForResult review = shadowOf(form).getNextStartedActivityForResult();
-        Activity confirmation = Screens.launch(review.intent);
-        assertEquals(ConsentFormConfirmationActivity.class, confirmation.getClass());
+        Intent review = startedForResult(form, intent -> intent.getComponent() != null
+                && intent.getComponent().getClassName().equals(ConsentFormConfirmationActivity.class.getName()));
+        Activity confirmation = Screens.launch(review);
         RecyclerView images = confirmation.findViewById(R.id.recycler_view_images);
         assertEquals(3, images.getAdapter().getItemCount()); // the two pages and the add tile
         assertEquals(2, SharedPrefManager.instance.getTempScannedImages().size());
         Screens.tap(confirmation.findViewById(R.id.text_view_process));
-        shadowOf(form).receiveResult(review.intent, shadowOf(confirmation).getResultCode(), shadowOf(confirmation).getResultIntent());
+        shadowOf(form).receiveResult(review, shadowOf(confirmation).getResultCode(), shadowOf(confirmation).getResultIntent());
 
         RecyclerView forms = form.findViewById(R.id.recycler_view_consent_forms);
         Screens.waitFor(() -> forms.getAdapter().getItemCount() == 1);
         assertTrue(call("GET", "consent-forms?user_id=13").contains("\"pages\":2"));
+        Screens.tap(row(forms, 0).findViewById(R.id.image_view_download));
+        Intent save = startedForResult(form, intent -> Intent.ACTION_CREATE_DOCUMENT.equals(intent.getAction()));
+        File saved = folder.newFile("saved.pdf");
+        shadowOf(form).receiveResult(save, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saved)));
+        Screens.idle();
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
         Screens.tap(row(forms, 0).findViewById(R.id.image_view_delete));
         Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Screens.waitFor(() -> forms.getAdapter().getItemCount() == 0);
@@ -226,8 +231,6 @@ public class CustomerJobsTest {
         Activity profile = openProfile("Jane Doe");
         Screens.tap(profile.findViewById(R.id.image_view_edit_mailbox_number));
         saveInDialog("5000");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        System.out.println("DBG2 " + dialogText() + " | " + Screens.texts(profile));
         Screens.waitFor(() -> dialogText().contains("ranges"));
         assertTrue(call("GET", "service-sites/1/accounts/1").contains("\"custom_mailbox_number\":\"101\""));
     }
@@ -260,6 +263,19 @@ public class CustomerJobsTest {
             }
         }
         throw new AssertionError(name + " not listed");
+    }
+
+    /** The next intent started for a result that matches, waiting for it (earlier ones are passed over). */
+    private static Intent startedForResult(Activity activity, Predicate<Intent> match) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        Screens.waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null && match.test(next.intent)) {
+                found[0] = next.intent;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Types the value into the edit dialog now showing and taps its positive button. */

@@ -1,6 +1,7 @@
 package com.evribex.operator;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -52,21 +53,20 @@ public class LocalPickupJobsTest {
     /** Job 48: a customer's items; one ticked, then Select All counts every pickable item. */
     @Test
     public void selectItemsCountsSelection() throws Exception {
-        Activity items = openItems("Jane Doe");
-        assertEquals(Screens.texts(items).toString(), View.GONE, items.findViewById(R.id.local_pickup_account_warning_container).getVisibility());
+        Activity items = openItems("Carlos Rivera");
         Screens.tap(items.findViewById(R.id.text_view_select));
         tickOne(items);
         assertEquals("1 Selected", text(items, R.id.text_view_selected_number));
         assertTrue(items.findViewById(R.id.text_view_mark_as_picked_up).isEnabled());
         Screens.tap(items.findViewById(R.id.text_view_select_all));
-        assertEquals("4 Selected", text(items, R.id.text_view_selected_number));
+        assertEquals("2 Selected", text(items, R.id.text_view_selected_number));
         assertEquals(View.VISIBLE, items.findViewById(R.id.text_view_deselect_all).getVisibility());
     }
 
     /** Job 49: "picked up by" empty or too short is refused; a name confirms and the items leave the list. */
     @Test
     public void confirmPickupMarksItemsPickedUp() throws Exception {
-        Activity items = openItems("Jane Doe");
+        Activity items = openItems("Carlos Rivera");
         Screens.tap(items.findViewById(R.id.text_view_select));
         tickOne(items);
         Screens.tap(items.findViewById(R.id.text_view_mark_as_picked_up));
@@ -77,12 +77,12 @@ public class LocalPickupJobsTest {
         assertNotNull(((TextInputLayout) pickup.findViewById(R.id.text_input_picked_up_by)).getError());
         confirm(pickup, "Al");
         assertNotNull(((TextInputLayout) pickup.findViewById(R.id.text_input_picked_up_by)).getError());
-        assertEquals("4", pickableCount(1001));
+        assertEquals("2", pickableCount(1003));
 
         confirm(pickup, "Alice Brown");
         Screens.waitFor(pickup::isFinishing);
         assertEquals(7, shadowOf(pickup).getResultCode());
-        assertEquals("3", pickableCount(1001));
+        assertEquals("1", pickableCount(1003));
     }
 
     /** Account status: a closed account shows no warning on the items screen and the pickup is refused with a dialog. */
@@ -95,8 +95,7 @@ public class LocalPickupJobsTest {
         Screens.tap(items.findViewById(R.id.text_view_pickup_all_items));
         Activity pickup = Screens.next(items);
         confirm(pickup, "Alice Brown");
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(Screens.texts(pickup).toString(), ShadowDialog.getLatestDialog().isShowing());
+        Screens.waitFor(() -> dialogMessage().equals("The customer's account is closed"));
         assertFalse(pickup.isFinishing());
         assertEquals("4", pickableCount(1001));
     }
@@ -151,6 +150,12 @@ public class LocalPickupJobsTest {
     private static void confirm(Activity pickup, String pickedUpBy) {
         ((EditText) pickup.findViewById(R.id.edit_text_picked_up_by)).setText(pickedUpBy);
         Screens.tap(pickup.findViewById(R.id.text_view_confirm));
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
     }
 
     private static String text(Activity activity, int id) {

@@ -3,6 +3,7 @@ package com.evribex.operator;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -40,6 +41,7 @@ public class NewMailJobsTest {
     @Before
     public void setUp() throws Exception {
         Screens.backend();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.CAMERA);
         ShadowSettings.setCanDrawOverlays(true);
@@ -60,30 +62,48 @@ public class NewMailJobsTest {
         assertEquals(MailDetailsActivity.class, details.getClass());
         Mail mail = details.getIntent().getParcelableExtra("update_mail_item");
         assertEquals("20000001", mail.getBarcode());
-        assertTrue(new File(mail.getFrontImagePath()).isFile());
+        assertTrue(new File(details.getFilesDir(), mail.getFrontImagePath()).isFile());
     }
 
     /** From Home, taps "Scan new item", lets the scanner stand-in return the pages; returns the screen it opens. */
     private Activity scanNewItem() throws Exception {
         Activity home = home();
         Screens.tap(home.findViewById(R.id.button_scan_new_item));
+        returnScan(home);
+        return Screens.next(home);
+    }
+
+    /**
+     * Runs the document scanner that the activity launched (its stand-in returns the pages of scanner.images.dir) and
+     * hands its result back to the launcher, under the request code the activity sent its IntentSender with.
+     */
+    private static void returnScan(Activity from) throws Exception {
         ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Screens.waitFor(() -> (scan[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
+        Screens.waitFor(() -> (scan[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
+        shadowOf(from).getNextStartedActivity();
         Activity scanner = Robolectric.buildActivity(GmsDocumentScanningDelegateActivity.class, scan[0].intent).setup().get();
-        ((ComponentActivity) home).getActivityResultRegistry().dispatchResult(shadowOf(home).getLastIntentSenderRequest().requestCode,
+        ((ComponentActivity) from).getActivityResultRegistry().dispatchResult(shadowOf(from).getLastIntentSenderRequest().requestCode,
                 shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         Screens.idle();
-        return Screens.next(home);
     }
 
     /** Signs in; returns Home with the screens it started on its own (the video guide) left behind. */
     private static Activity home() throws Exception {
         Activity home = Screens.signIn();
-        while (shadowOf(home).getNextStartedActivity() != null) {
+        while (shadowOf(home).getNextStartedActivity() != null || shadowOf(home).getNextStartedActivityForResult() != null) {
             Screens.idle();
         }
-        return home;
+        return online(home);
+    }
+
+    /**
+     * The connectivity broadcast that a device delivers (sticky) to the receiver a screen registers when it resumes;
+     * the app's presenters wait for it before they send requests.
+     */
+    private static <A extends Activity> A online(A activity) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Screens.idle();
+        return activity;
     }
 
     private static void png(File file, int width, int height) throws Exception {

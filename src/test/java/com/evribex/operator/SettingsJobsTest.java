@@ -106,7 +106,9 @@ public class SettingsJobsTest {
         waitFor(edit::isFinishing);
         shadowOf(operators).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
 
-        waitFor(() -> Screens.texts(operators).contains("Nina Park"));
+        RecyclerView list = operators.findViewById(R.id.recycler_view_operators_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("Nina Park", text(row(list, 2), R.id.text_view_operator_name));
         assertTrue(api("GET", "operators", null).toString().contains("nina@mainstreet-mail.test"));
     }
 
@@ -215,7 +217,7 @@ public class SettingsJobsTest {
     @Test
     public void overlappingShiftsRefused() throws Exception {
         Activity settings = openMailboxSettings();
-        RecyclerView first = shifts(settings, 0);
+        RecyclerView firstDay = shifts(settings, 0);
         Screens.tap(firstDay.getChildAt(0).findViewById(R.id.image_view_add_range));
         View second = firstDay.getChildAt(1);
         setTime(second.findViewById(R.id.edit_text_from), 12, 0);
@@ -233,10 +235,10 @@ public class SettingsJobsTest {
     public void advancedSettingsSaved() throws Exception {
         Activity settings = fromDrawer(Screens.signIn(), "Advanced Settings");
         RecyclerView carriers = settings.findViewById(R.id.recycler_view_shipment_carriers);
-        waitFor(() -> carriers.getChildCount() == 4);
-        assertEquals("USPS", text(carriers.getChildAt(0), R.id.text_view_name));
+        waitFor(() -> carriers.getAdapter().getItemCount() == 4);
+        assertEquals("USPS", text(row(carriers, 0), R.id.text_view_name));
         Screens.tap(settings.findViewById(R.id.checkbox_area_id));
-        Screens.tap(carriers.getChildAt(2).findViewById(R.id.checkbox));
+        Screens.tap(row(carriers, 2).findViewById(R.id.checkbox));
         Screens.tap(settings.findViewById(R.id.text_view_save));
 
         waitFor(settings::isFinishing);
@@ -272,6 +274,13 @@ public class SettingsJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
         });
+    }
+
+    /** The row at the given position of a list, scrolled into view as the user does. */
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Opens a Settings entry of the drawer as the user does: expands its group and taps the entry. */

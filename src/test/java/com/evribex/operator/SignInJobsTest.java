@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.evribex.operator.adapter.NavigationDrawerExpandableListAdapter;
 import com.evribex.operator.data.SharedPrefManager;
+import com.evribex.operator.observable.NetworkConnectionObservers;
 import com.evribex.operator.ui.force_update_screen.ForceUpdateActivity;
 import com.evribex.operator.ui.forget_password_screen.view.ForgetPasswordActivity;
 import com.evribex.operator.ui.home_screen.view.HomeActivity;
@@ -71,14 +72,15 @@ public class SignInJobsTest {
     private StubBackend backend;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         backend = Screens.backend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        // the system's sticky connectivity broadcast: the device is online
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        // process-wide flags of the app: a new process starts with them cleared
+        // process-wide state of the app: a new process starts with no screen open and no presenter listening
         Utils.isServerDownOpened = false;
         Utils.isForceToUpdateOpened = false;
+        Field observers = NetworkConnectionObservers.class.getDeclaredField("instance");
+        observers.setAccessible(true);
+        observers.set(null, null);
     }
 
     // Job 1: with a stored session Splash refreshes the token and opens Home.
@@ -358,9 +360,15 @@ public class SignInJobsTest {
         return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Signs the admin in (Screens.signIn); the first-login video guide Home opens is left unopened. */
+    /**
+     * Signs the admin in (Screens.signIn); the first-login video guide Home opens is left unopened. The system's
+     * connectivity broadcast tells Home's presenter it is online (a device posts the sticky one to a new receiver;
+     * Robolectric hands it over inside registerReceiver, before the presenter listens).
+     */
     private static Activity signIn() throws Exception {
         Activity home = Screens.signIn();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Screens.idle();
         while (shadowOf(home).getNextStartedActivity() != null) {
             // consumed
         }

@@ -47,6 +47,7 @@ import com.evribex.operator.ui.search_user_screen.view.SearchUserActivity
 import com.evribex.operator.ui.splash_screen.view.SplashActivity
 import com.evribex.operator.ui.video_guide_screen.view.VideoGuidesActivity
 import com.evribex.operator.ui.video_play_screen.VideoPlayActivity
+import com.evribex.operator.view.activity.BillingInformationActivity
 
 /**
  * Central router for the app's screens.
@@ -679,6 +680,13 @@ object Navigator {
         // Same attachment rule as the consent form, with the result returned under code 8.
         val intent = Intent(fragment.context, ConsentFormConfirmationActivity::class.java)
         fragment.startActivityForResult(intent, 8)
+    }
+
+    /** A billing statement's summaries (older version's screen, reached only from CustomerBillingFragment). */
+    fun openBillingInformationScreen(activity: Activity?, billingStatementId: Int) {
+        val intent = Intent(activity, BillingInformationActivity::class.java)
+        intent.putExtra("billing_statement_id", billingStatementId)
+        activity?.startActivity(intent)
     }
 
     fun openSearchSenderScreen(

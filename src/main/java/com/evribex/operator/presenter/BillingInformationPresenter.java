@@ -1,6 +1,7 @@
 package com.evribex.operator.presenter;
 
-import com.evribex.operator.model.interactor.CustomersInteractor;
+import com.evribex.operator.base.BasePresenter;
+import com.evribex.operator.data.interactor.CustomersInteractor;
 import com.evribex.operator.view.BillingInformationView;
 
 /**

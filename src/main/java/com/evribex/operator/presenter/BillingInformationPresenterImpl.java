@@ -1,6 +1,9 @@
 package com.evribex.operator.presenter;
 
-import com.evribex.operator.model.interactor.CustomersInteractor;
+import com.evribex.operator.data.interactor.CustomersInteractor;
+import com.evribex.operator.model.BillingStatement;
+
+import java.util.ArrayList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -26,7 +29,7 @@ public class BillingInformationPresenterImpl extends BillingInformationPresenter
                 .subscribe(response -> {
                     getView().hideProgressDialog();
                     if (response.body() != null) {
-                        getView().updateViewWithSummaries(response.body().getData());
+                        getView().updateViewWithSummaries((ArrayList<BillingStatement>) response.body().getDataList());
                     } else {
                         handleError(response, this, "get_billing_statement_summaries_action");
                     }

@@ -1,6 +1,9 @@
 package com.evribex.operator.presenter;
 
-import com.evribex.operator.model.interactor.CustomersInteractor;
+import com.evribex.operator.data.interactor.CustomersInteractor;
+import com.evribex.operator.model.BillingStatement;
+
+import java.util.ArrayList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -29,8 +32,8 @@ public class CustomerBillingPresenterImpl extends CustomerBillingPresenter {
                     getView().hideProgressDialog();
                     if (response.body() != null) {
                         currentPage = response.body().getData().getCurrentPage();
-                        lastPage = response.body().getData().getLastPage();
-                        getView().updateViewWithBillingStatements(response.body().getData().getBillingStatements());
+                        lastPage = response.body().getData().getLastPageCount();
+                        getView().updateViewWithBillingStatements((ArrayList<BillingStatement>) response.body().getData().getDataList());
                     } else handleError(response, this, "get_billing_statements_action");
                 }, this::handleError));
     }

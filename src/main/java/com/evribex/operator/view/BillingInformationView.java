@@ -1,6 +1,7 @@
 package com.evribex.operator.view;
 
-import com.evribex.operator.model.response.BillingStatement;
+import com.evribex.operator.model.BillingStatement;
+import com.evribex.operator.base.BaseView;
 
 import java.util.ArrayList;
 

@@ -7,6 +7,7 @@ import com.evribex.operator.ui.customer_profile_screen.view.CustomerProfileActiv
 import com.evribex.operator.ui.customer_screen.view.CustomersActivity;
 import com.evribex.operator.ui.form_screen.view.ConsentFormActivity;
 import com.evribex.operator.ui.form_screen.view.ConsentFormConfirmationActivity;
+import com.evribex.operator.view.activity.BillingInformationActivity;
 
 import dagger.Component;
 
@@ -34,4 +35,6 @@ public interface CustomersComponent {
     void inject(ConsentFormActivity consentFormActivity);
 
     void inject(ConsentFormConfirmationActivity consentFormConfirmationActivity);
+
+    void inject(BillingInformationActivity billingInformationActivity);
 }

@@ -4,6 +4,7 @@ import com.evribex.operator.base.BaseActivity_MembersInjector;
 import com.evribex.operator.base.BaseGeneralActivity_MembersInjector;
 import com.evribex.operator.data.interactor.CustomersInteractor;
 import com.evribex.operator.inject.module.CustomersModule;
+import com.evribex.operator.inject.module.CustomersModule_ProvideBillingInformationPresenterFactory;
 import com.evribex.operator.inject.module.CustomersModule_ProvideConsentFormConfirmationPresenterFactory;
 import com.evribex.operator.inject.module.CustomersModule_ProvideConsentFormPresenterFactory;
 import com.evribex.operator.inject.module.CustomersModule_ProvideCustomerProfilePresenterFactory;
@@ -17,6 +18,8 @@ import com.evribex.operator.ui.form_screen.presenter.ConsentFormConfirmationPres
 import com.evribex.operator.ui.form_screen.presenter.ConsentFormPresenter;
 import com.evribex.operator.ui.form_screen.view.ConsentFormActivity;
 import com.evribex.operator.ui.form_screen.view.ConsentFormConfirmationActivity;
+import com.evribex.operator.presenter.BillingInformationPresenter;
+import com.evribex.operator.view.activity.BillingInformationActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -39,6 +42,8 @@ public final class DaggerCustomersComponent implements CustomersComponent {
 
   private Provider<ConsentFormConfirmationPresenter>
       provideConsentFormConfirmationPresenterProvider;
+
+  private Provider<BillingInformationPresenter> provideBillingInformationPresenterProvider;
 
   /**
    * Only reachable through Builder.build, which guarantees applicationComponent is non-null before
@@ -76,6 +81,10 @@ public final class DaggerCustomersComponent implements CustomersComponent {
         DoubleCheck.provider(
             CustomersModule_ProvideConsentFormConfirmationPresenterFactory.create(
                 builder.customersModule, provideCustomersInteractorProvider));
+    this.provideBillingInformationPresenterProvider =
+        DoubleCheck.provider(
+            CustomersModule_ProvideBillingInformationPresenterFactory.create(
+                builder.customersModule, provideCustomersInteractorProvider));
   }
 
   @Override
@@ -100,6 +109,14 @@ public final class DaggerCustomersComponent implements CustomersComponent {
 
   @Override
   public void inject(AddCustomerActivity activity) {}
+
+  @Override
+  public void inject(BillingInformationActivity activity) {
+    BaseGeneralActivity_MembersInjector.injectPresenter(
+        activity, provideBillingInformationPresenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(
+        activity, provideBillingInformationPresenterProvider.get());
+  }
 
   /**
    * Both base-class injectors receive the same presenter because the provider is memoized; without

@@ -2,6 +2,8 @@ package com.evribex.operator.inject.module;
 
 import com.evribex.operator.data.interactor.CustomersInteractor;
 import com.evribex.operator.inject.Scope.PerActivity;
+import com.evribex.operator.presenter.BillingInformationPresenter;
+import com.evribex.operator.presenter.BillingInformationPresenterImpl;
 import com.evribex.operator.ui.customer_profile_screen.presenter.CustomerProfilePresenter;
 import com.evribex.operator.ui.customer_profile_screen.presenter.CustomerProfilePresenterImpl;
 import com.evribex.operator.ui.customer_screen.presenter.CustomersPresenter;
@@ -46,5 +48,11 @@ public class CustomersModule {
     @Provides
     ConsentFormConfirmationPresenter provideConsentFormConfirmationPresenter(CustomersInteractor customersInteractor) {
         return new ConsentFormConfirmationPresenterImpl(customersInteractor);
+    }
+
+    @PerActivity
+    @Provides
+    BillingInformationPresenter provideBillingInformationPresenter(CustomersInteractor customersInteractor) {
+        return new BillingInformationPresenterImpl(customersInteractor);
     }
 }

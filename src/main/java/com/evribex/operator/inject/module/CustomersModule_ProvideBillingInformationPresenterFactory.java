@@ -1,6 +1,6 @@
 package com.evribex.operator.inject.module;
 
-import com.evribex.operator.model.interactor.CustomersInteractor;
+import com.evribex.operator.data.interactor.CustomersInteractor;
 import com.evribex.operator.presenter.BillingInformationPresenter;
 
 import dagger.internal.Factory;

@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.evribex.operator.R;
+import com.evribex.operator.base.BaseActivity;
 import com.evribex.operator.inject.component.CustomersComponent;
 import com.evribex.operator.inject.component.DaggerCustomersComponent;
 import com.evribex.operator.inject.module.CustomersModule;
-import com.evribex.operator.model.response.BillingStatement;
+import com.evribex.operator.model.BillingStatement;
 import com.evribex.operator.presenter.BillingInformationPresenter;
 import com.evribex.operator.util.Constants;
 import com.evribex.operator.view.BillingInformationView;

@@ -1,5 +1,7 @@
 package com.evribex.operator.view.activity;
 
+import com.evribex.operator.base.BaseActivity_MembersInjector;
+import com.evribex.operator.base.BaseGeneralActivity_MembersInjector;
 import com.evribex.operator.presenter.BillingInformationPresenter;
 
 import dagger.MembersInjector;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.Utils;
 
 import com.evribex.operator.R;
+import com.evribex.operator.base.BaseGeneralActivity_ViewBinding;
 
 /**
  * Adds this screen's required views on top of the base class's optional ones.

@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evribex.operator.R;
-import com.evribex.operator.model.response.BillingExtraData;
+import com.evribex.operator.model.BillingExtraData;
 import com.evribex.operator.model.response.BillingService;
-import com.evribex.operator.model.response.BillingStatement;
+import com.evribex.operator.model.BillingStatement;
 
 import java.util.ArrayList;
 

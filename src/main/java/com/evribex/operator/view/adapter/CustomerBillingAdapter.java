@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evribex.operator.R;
-import com.evribex.operator.model.response.BillingStatement;
+import com.evribex.operator.model.BillingStatement;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

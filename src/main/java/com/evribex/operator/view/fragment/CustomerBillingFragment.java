@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evribex.operator.R;
-import com.evribex.operator.model.interactor.CustomersInteractorImpl;
-import com.evribex.operator.model.response.BillingStatement;
+import com.evribex.operator.data.interactor.CustomersInteractorImpl;
+import com.evribex.operator.model.BillingStatement;
 import com.evribex.operator.navigator.Navigator;
 import com.evribex.operator.presenter.CustomerBillingPresenter;
 import com.evribex.operator.presenter.CustomerBillingPresenterImpl;
@@ -63,7 +63,7 @@ public class CustomerBillingFragment extends Fragment implements CustomerBilling
         adapter = new CustomerBillingAdapter() {
             @Override
             public void onViewBillingInformationClicked(int id) {
-                Navigator.openBillingInformationScreen(getActivity(), id);
+                Navigator.INSTANCE.openBillingInformationScreen(getActivity(), id);
             }
         };
 
@@ -124,7 +124,7 @@ public class CustomerBillingFragment extends Fragment implements CustomerBilling
 
     @Override
     public void openLoginScreen(String token) {
-        Navigator.openLoginScreen(getActivity(), token);
+        Navigator.INSTANCE.openLoginScreen(getActivity(), token);
     }
 
     @Override

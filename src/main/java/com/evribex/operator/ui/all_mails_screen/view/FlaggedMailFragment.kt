@@ -169,13 +169,15 @@ class FlaggedMailFragment : BaseFragment() {
         sharedViewModel.flaggedItemLiveData.observe(viewLifecycleOwner) { item ->
             val lastElementIndex = viewModel.flaggedMailDataList.size - 1
             val timeOfCurrentItem = DateFormatConverter.getMilliFromDate(item.createdAt)
-            // Needs at least one loaded item whose createdAt is set. The incoming item is compared
-            // with the oldest loaded one.
+            // With no loaded item there is nothing to compare with, as in the pending list. The
+            // incoming item is compared with the oldest loaded one.
+            if (lastElementIndex < 0) return@observe
             val lastElementTime =
                 DateFormatConverter.getMilliFromDate(viewModel.flaggedMailDataList[lastElementIndex].createdAt!!)
 
-            // The item is merged only when it is older than the last loaded item.
-            if (timeOfCurrentItem < lastElementTime) {
+            // The item is merged only when it is newer than the last (oldest) loaded item, so it
+            // falls within the loaded pages.
+            if (timeOfCurrentItem > lastElementTime) {
                 viewModel.flaggedMailDataList.add(item)
 
                 // Keeps the list newest first after the append.
@@ -184,9 +186,9 @@ class FlaggedMailFragment : BaseFragment() {
                 }
 
                 viewModel.flaggedMailListLiveData.value = viewModel.flaggedMailDataList
+                // The oldest item moves out of the loaded pages, so the loaded list keeps its size
+                removeItemFromList(viewModel.flaggedMailDataList[lastElementIndex + 1].id)
             }
-
-            removeItemFromList(viewModel.flaggedMailDataList[lastElementIndex + 1].id)
         }
 
         sharedViewModel.updateDataItemsInFLagged.observe(viewLifecycleOwner) {

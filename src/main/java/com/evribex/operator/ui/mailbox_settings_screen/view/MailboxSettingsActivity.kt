@@ -210,7 +210,8 @@ class MailboxSettingsActivity : BaseKotlinActivity() {
         val imageExtension =
             imagePath.substring(imagePath.lastIndexOf("."))
         val size = FileUtils.getFileSize(this, uri)
-        val bitmap = BitmapFactory.decodeFile(imagePath)
+        // The picked path ends with "/", which no file can be opened by.
+        val bitmap = BitmapFactory.decodeFile(imagePath.trimEnd('/'))
         changePicture(bitmap, imageExtension, size)
     }
 

@@ -1,0 +1,140 @@
+package com.evribex.operator;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evribex.operator.data.SharedPrefManager;
+import com.evribex.operator.ui.customer_request_screen.view.CustomerRequestsActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import stub.backend.StubBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 7, jobs 14-26: the request queue from Home. */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RequestQueueJobsTest {
+    private static final String[] TABS = {"Scan", "Recycle", "Shipment", "Rescan", "Shred", "Pickup", "Consolidation",
+            "Approve Forms"};
+    private static final String[] COUNTS = {"scanPendingCount", "recyclePendingCount", "forwardPendingCount",
+            "rescanPendingCount", "shredPendingCount", "pickupPendingCount", "consolidationPendingCount",
+            "consentFormPendingCount"};
+
+    @Before
+    public void setUp() {
+        Screens.backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.CAMERA);
+    }
+
+    /** Job 14: each request tab shows the backend's pending count for its type. */
+    @Test
+    public void operationTabsShowBackendCounts() throws Exception {
+        Activity home = home();
+        JsonObject counts = JsonParser.parseString(call("GET",
+                "service-sites/1/operations/actions/pending-operations-counts")).getAsJsonObject().getAsJsonObject("data");
+        TabLayout tabs = home.findViewById(R.id.customer_requests_tab_layout);
+        for (int i = 0; i < TABS.length; i++) {
+            assertEquals(TABS[i], ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_title)).getText().toString());
+            assertEquals(TABS[i], counts.get(COUNTS[i]).getAsString(),
+                    ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_count)).getText().toString());
+        }
+    }
+
+    /** Job 15: the Customer tab lists customers with pending requests; the drawer's filter narrows the list. */
+    @Test
+    public void customerTabFiltersBySortDrawer() throws Exception {
+        Activity home = home();
+        RecyclerView list = customerTab(home);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        home.findViewById(R.id.filter).performClick();
+        Screens.idle();
+        chip(home, R.id.chip_group_filter, "Pickup");
+        Screens.tap(home.findViewById(R.id.button_apply_filter));
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Screens.waitFor(() -> Screens.texts(home).contains("Carlos Rivera"));
+        assertFalse(Screens.texts(home).contains("Jane Doe"));
+    }
+
+    /** Job 16: tapping a customer on the Customer tab opens that customer's requests. */
+    @Test
+    public void openOneCustomersRequests() throws Exception {
+        Activity home = home();
+        RecyclerView list = customerTab(home);
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent in;
+        while ((in = shadowOf(home).getNextStartedActivity()) != null) System.out.println("STARTED " + in + " " + in.getExtras());
+        Activity requests = Screens.next(home);
+        assertEquals(CustomerRequestsActivity.class, requests.getClass());
+        Screens.waitFor(() -> Screens.texts(requests).contains("City Water Dept"));
+    }
+
+    /** Signs in and lets Home load its request tabs (the system's connectivity broadcast marks it online). */
+    private static Activity home() throws Exception {
+        Activity home = Screens.signIn();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Screens.idle();
+        TabLayout tabs = home.findViewById(R.id.customer_requests_tab_layout);
+        Screens.waitFor(() -> {
+            for (int i = 0; i < TABS.length; i++) if (tabs.getTabAt(i).getCustomView() == null) return false;
+            return true;
+        });
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // video guide and the like, left unopened
+        }
+        return home;
+    }
+
+    private static RecyclerView customerTab(Activity home) throws Exception {
+        TabLayout homeTabs = home.findViewById(R.id.home_tab_layout);
+        homeTabs.getTabAt(1).select();
+        Screens.idle();
+        RecyclerView list = home.findViewById(R.id.recyclerView_customers_pending_operations);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && list.findViewHolderForAdapterPosition(0) != null);
+        return list;
+    }
+
+    private static void chip(Activity screen, int group, String label) {
+        android.view.ViewGroup chips = screen.findViewById(group);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if (((TextView) chips.getChildAt(i)).getText().toString().equals(label)) {
+                Screens.tap(chips.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no chip " + label);
+    }
+
+    private static String call(String method, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.shared().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", SharedPrefManager.instance.getString("access_token_key"));
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
