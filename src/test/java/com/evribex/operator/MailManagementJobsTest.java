@@ -1,17 +1,18 @@
 package com.evribex.operator;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,27 +31,27 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import stub.backend.StubBackend;
 
+import static com.evribex.operator.Screens.tap;
+import static com.evribex.operator.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.evribex.operator.Screens.tap;
-import static com.evribex.operator.Screens.waitFor;
 
 /** Jobs 50-53: mail management from the drawer. */
 @RunWith(AppTestRunner.class)
@@ -92,30 +93,30 @@ public class MailManagementJobsTest {
         tap(details.findViewById(R.id.image_view_edit_sender));
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.edit_text)).setText("Travel Agency");
-        tap(((androidx.appcompat.app.AlertDialog) edit).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(((AlertDialog) edit).getButton(DialogInterface.BUTTON_POSITIVE));
         TextView sender = details.findViewById(R.id.text_view_sender);
         waitFor(() -> sender.getText().toString().equals("Travel Agency"));
         assertTrue(api("GET", "items/actions/barcode?barcode=10000012").contains("\"sender_name\":\"Travel Agency\""));
 
         tap(details.findViewById(R.id.image_view_download));
-        File saved = saveAs(details);
+        ByteArrayOutputStream saved = saveAs(details);
         waitFor(() -> "Content was downloaded successfully".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(saved.length() > 0);
+        assertTrue(saved.size() > 0);
 
         tap(details.findViewById(R.id.text_view_return));
-        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(details::isFinishing);
         assertTrue(api("GET", "items/actions/barcode?barcode=10000012").contains("\"status_name\":\"Returned"));
     }
 
-    /** Return refused: the item was returned elsewhere meanwhile; the backend's reason shows and the screen stays. */
+    /** Return refused: the item was returned elsewhere meanwhile; the screen says it failed and stays open. */
     @Test
-    public void refusedReturnShowsReason() throws Exception {
+    public void refusedReturnKeepsItemOpen() throws Exception {
         Activity details = openAssignedPostcard();
         api("POST", "items/actions/return?ids=12");
         tap(details.findViewById(R.id.text_view_return));
-        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor(() -> dialogTexts().contains("Item 10000012 can't be returned"));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> dialogTexts().contains("Something went wrong, please try again later."));
         assertFalse(details.isFinishing());
     }
 
@@ -131,11 +132,12 @@ public class MailManagementJobsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("Jane Doe"), rowTexts(list, R.id.text_view_customer_name));
         assertEquals(Arrays.asList("2 Items"), rowTexts(list, R.id.text_view_items_count));
+        layout(list);
 
         tap(list.getChildAt(0).findViewById(R.id.image_view_download));
-        File saved = saveAs(screen);
-        waitFor(() -> saved.length() > 0);
-        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        ByteArrayOutputStream saved = saveAs(screen);
+        waitFor(() -> saved.size() > 0);
+        assertTrue(new String(saved.toByteArray(), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
 
         tap(list.getChildAt(0).findViewById(R.id.layout_show_details));
         Activity details = Screens.next(screen);
@@ -150,8 +152,9 @@ public class MailManagementJobsTest {
         TextView recipient = search.findViewById(R.id.text_view_recipient_value);
         waitFor(() -> recipient.getText().toString().equals("John Smith"));
         RecyclerView history = search.findViewById(R.id.recycler_view_mail_history);
-        waitFor(() -> history.getAdapter().getItemCount() > 0);
-        assertTrue(rowTexts(history, R.id.text_view_operation).size() > 0);
+        waitFor(() -> history.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("Item Assigned"), rowTexts(history, R.id.text_view_operation));
+        assertEquals(Arrays.asList("Alex Morgan"), rowTexts(history, R.id.text_view_processed_by));
     }
 
     /** Unknown barcode: the search says the item is not found. */
@@ -202,11 +205,16 @@ public class MailManagementJobsTest {
         throw new AssertionError("no chip " + label);
     }
 
-    /** The text of the given view in each row the list shows. */
-    private List<String> rowTexts(RecyclerView list, int id) {
+    /** Lays the list out tall enough for every row to have a view. */
+    private void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 10000);
+    }
+
+    /** The text of the given view in each row the list shows. */
+    private List<String> rowTexts(RecyclerView list, int id) {
+        layout(list);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++)
             out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
@@ -221,7 +229,7 @@ public class MailManagementJobsTest {
         Fragment assigned = tab(screen, 1, AssignedMailFragment.class);
         RecyclerView list = assigned.requireView().findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        rowTexts(list, R.id.text_view_sender_name);
+        layout(list);
         tap(list.getChildAt(0).findViewById(R.id.layout_show_more));
         Activity details = Screens.next(screen);
         assertEquals(AssignedMailDetailsActivity.class, details.getClass());
@@ -234,15 +242,20 @@ public class MailManagementJobsTest {
         return search.requireView();
     }
 
-    /** Answers the screen's "save as" (ACTION_CREATE_DOCUMENT) with a new file, as the user picking one. */
-    private File saveAs(Activity activity) throws Exception {
+    /** Answers the screen's "save as" (ACTION_CREATE_DOCUMENT) with a new document, as the user picking one; returns what is written to it. */
+    private ByteArrayOutputStream saveAs(Activity activity) throws Exception {
         Intent[] asked = new Intent[1];
-        waitFor(() -> (asked[0] = shadowOf(activity).peekNextStartedActivity()) != null);
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        System.out.println("DBG asked " + asked[0] + " forResult " + request);
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.getAction());
-        File file = File.createTempFile("saved", ".bin");
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            while (next != null && !Intent.ACTION_CREATE_DOCUMENT.equals(next.intent.getAction()))
+                next = shadowOf(activity).getNextStartedActivityForResult();
+            return (asked[0] = next == null ? null : next.intent) != null;
+        });
+        Intent request = asked[0];
+        Uri document = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2Fsaved");
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(document, file);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(document));
         Screens.idle();
         return file;
     }

@@ -4,11 +4,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evribex.operator.data.SharedPrefManager;
+import com.evribex.operator.ui.customer_pending_requests_screen.view.CustomerPendingRequestsTabFragment;
 import com.evribex.operator.ui.customer_request_screen.view.CustomerRequestsActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -24,6 +30,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 
 import stub.backend.StubBackend;
@@ -69,14 +76,15 @@ public class RequestQueueJobsTest {
     public void customerTabFiltersBySortDrawer() throws Exception {
         Activity home = home();
         RecyclerView list = customerTab(home);
-        Screens.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        await(() -> list.getAdapter().getItemCount() == 3);
         home.findViewById(R.id.filter).performClick();
         Screens.idle();
         chip(home, R.id.chip_group_filter, "Pickup");
         Screens.tap(home.findViewById(R.id.button_apply_filter));
-        Screens.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        Screens.waitFor(() -> Screens.texts(home).contains("Carlos Rivera"));
-        assertFalse(Screens.texts(home).contains("Jane Doe"));
+        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Carlos Rivera", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.text_view_customer_name)).getText().toString());
     }
 
     /** Job 16: tapping a customer on the Customer tab opens that customer's requests. */
@@ -85,11 +93,11 @@ public class RequestQueueJobsTest {
         Activity home = home();
         RecyclerView list = customerTab(home);
         Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
-        Intent in;
-        while ((in = shadowOf(home).getNextStartedActivity()) != null) System.out.println("STARTED " + in + " " + in.getExtras());
         Activity requests = Screens.next(home);
         assertEquals(CustomerRequestsActivity.class, requests.getClass());
-        Screens.waitFor(() -> Screens.texts(requests).contains("City Water Dept"));
+        for (int i = 0; i < 30; i++) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
+        System.out.println("TEXTS " + Screens.texts(requests));
+        await(() -> Screens.texts(requests).contains("City Water Dept"));
     }
 
     /** Signs in and lets Home load its request tabs (the system's connectivity broadcast marks it online). */
@@ -98,7 +106,7 @@ public class RequestQueueJobsTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Screens.idle();
         TabLayout tabs = home.findViewById(R.id.customer_requests_tab_layout);
-        Screens.waitFor(() -> {
+        await(() -> {
             for (int i = 0; i < TABS.length; i++) if (tabs.getTabAt(i).getCustomView() == null) return false;
             return true;
         });
@@ -112,10 +120,26 @@ public class RequestQueueJobsTest {
         TabLayout homeTabs = home.findViewById(R.id.home_tab_layout);
         homeTabs.getTabAt(1).select();
         Screens.idle();
-        RecyclerView list = home.findViewById(R.id.recyclerView_customers_pending_operations);
-        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+        RecyclerView list = page(home, CustomerPendingRequestsTabFragment.class).findViewById(R.id.recyclerView_customers_pending_operations);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && list.findViewHolderForAdapterPosition(0) != null);
         return list;
+    }
+
+    /** Waits as Screens.waitFor does, letting the screen's clock run too (delayed posts, layout frames). */
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The view of the Home pager's page of the given class (several pages share view ids). */
+    private static View page(Activity home, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no page " + type);
     }
 
     private static void chip(Activity screen, int group, String label) {

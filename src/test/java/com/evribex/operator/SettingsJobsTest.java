@@ -87,7 +87,7 @@ public class SettingsJobsTest {
 
         assertEquals("Alexa", text(account, R.id.text_view_first_name));
         assertEquals(account.getString(R.string.disabled), text(account, R.id.text_view_new_customers));
-        JsonObject me = api("GET", "operators/actions/me", null).getAsJsonObject();
+        JsonObject me = get("operators/actions/me").getAsJsonObject();
         assertEquals("Alexa", me.get("first_name").getAsString());
         assertEquals(0, me.get("is_receive_new_customer_notification").getAsInt());
     }
@@ -109,7 +109,7 @@ public class SettingsJobsTest {
         RecyclerView list = operators.findViewById(R.id.recycler_view_operators_list);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("Nina Park", text(row(list, 2), R.id.text_view_operator_name));
-        assertTrue(api("GET", "operators", null).toString().contains("nina@mainstreet-mail.test"));
+        assertTrue(get("operators").toString().contains("nina@mainstreet-mail.test"));
     }
 
     /** Job 59: the operator changes his password; the backend then takes the new one. */
@@ -161,14 +161,15 @@ public class SettingsJobsTest {
     public void listAndDeleteOperator() throws Exception {
         Activity operators = fromDrawer(Screens.signIn(), "Operators");
         RecyclerView list = operators.findViewById(R.id.recycler_view_operators_list);
-        waitFor(() -> Screens.texts(operators).containsAll(Arrays.asList("Alex Morgan", "Sam Lee")));
-        View samRow = list.getChildAt(1);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Alex Morgan", text(row(list, 0), R.id.text_view_operator_name));
+        View samRow = row(list, 1);
         assertEquals("Sam Lee", text(samRow, R.id.text_view_operator_name));
         Screens.tap(samRow.findViewById(R.id.image_view_delete_operator));
         Screens.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         waitFor(() -> !Screens.texts(operators).contains("Sam Lee"));
-        assertFalse(api("GET", "operators", null).toString().contains("clerk@mainstreet-mail.test"));
+        assertFalse(get("operators").toString().contains("clerk@mainstreet-mail.test"));
     }
 
     /** Job 61: mailbox settings: support phone, the first day's hours and a new logo are saved to the store. */
@@ -177,6 +178,7 @@ public class SettingsJobsTest {
         Activity settings = openMailboxSettings();
         byte[] logo = png(400, 100);
         Uri picked = Uri.parse("content://media/external/images/media/logo.png");
+        // the image the user picks in the gallery
         shadowOf(settings.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(logo));
         Screens.tap(settings.findViewById(R.id.text_view_logo_change));
         Intent chooser = shadowOf(settings).getNextStartedActivity();
@@ -190,7 +192,7 @@ public class SettingsJobsTest {
 
         Screens.tap(settings.findViewById(R.id.text_view_save));
         waitFor(settings::isFinishing);
-        JsonObject store = api("GET", "stores/1", null).getAsJsonObject();
+        JsonObject store = get("stores/1").getAsJsonObject();
         assertEquals("555-0199", store.get("support_phone").getAsString());
         assertEquals("08:30:00", store.getAsJsonArray("store_business_days").get(0).getAsJsonObject()
                 .getAsJsonArray("store_business_shifts").get(0).getAsJsonObject().get("time_from").getAsString());
@@ -202,15 +204,15 @@ public class SettingsJobsTest {
     public void overlappingRangesRefused() throws Exception {
         Activity settings = openMailboxSettings();
         RecyclerView ranges = settings.findViewById(R.id.recycler_view_ranges);
-        Screens.tap(ranges.getChildAt(0).findViewById(R.id.image_view_add_range));
-        View added = ranges.getChildAt(1);
+        Screens.tap(row(ranges, 0).findViewById(R.id.image_view_add_range));
+        View added = row(ranges, 1);
         ((EditText) added.findViewById(R.id.edit_text_from)).setText("500");
         ((EditText) added.findViewById(R.id.edit_text_to)).setText("1500");
         Screens.tap(settings.findViewById(R.id.text_view_save));
 
         assertEquals(settings.getString(R.string.overlap_range_error), text(added, R.id.text_view_error));
         assertFalse(settings.isFinishing());
-        assertEquals(1, api("GET", "stores/1", null).getAsJsonObject().getAsJsonArray("store_mailbox_number_ranges").size());
+        assertEquals(1, get("stores/1").getAsJsonObject().getAsJsonArray("store_mailbox_number_ranges").size());
     }
 
     /** Two shifts of one day that overlap are refused on the screen and nothing is sent. */
@@ -226,7 +228,7 @@ public class SettingsJobsTest {
 
         assertEquals(settings.getString(R.string.hours_overlapping), text(second, R.id.text_view_error));
         assertFalse(settings.isFinishing());
-        assertEquals(1, api("GET", "stores/1", null).getAsJsonObject().getAsJsonArray("store_business_days").get(0)
+        assertEquals(1, get("stores/1").getAsJsonObject().getAsJsonArray("store_business_days").get(0)
                 .getAsJsonObject().getAsJsonArray("store_business_shifts").size());
     }
 
@@ -242,10 +244,10 @@ public class SettingsJobsTest {
         Screens.tap(settings.findViewById(R.id.text_view_save));
 
         waitFor(settings::isFinishing);
-        JsonObject me = api("GET", "operators/actions/me", null).getAsJsonObject();
+        JsonObject me = get("operators/actions/me").getAsJsonObject();
         assertEquals(0, me.getAsJsonObject("service_site").get("is_area_id_enabled").getAsInt());
         int active = 0;
-        for (JsonElement c : api("GET", "stores/1/store-shipment-carrier", null).getAsJsonArray())
+        for (JsonElement c : get("stores/1/store-shipment-carrier").getAsJsonArray())
             active += c.getAsJsonObject().get("is_active").getAsInt();
         assertEquals(3, active);
     }
@@ -384,18 +386,9 @@ public class SettingsJobsTest {
         return c;
     }
 
-    private static JsonElement api(String method, String path, String json) throws Exception {
-        HttpURLConnection c = connect(method, path);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
-        }
+    /** The data of a backend answer. */
+    private static JsonElement get(String path) throws Exception {
+        return JsonParser.parseString(new String(bytes(path), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
     }
 
     private static byte[] bytes(String path) throws Exception {

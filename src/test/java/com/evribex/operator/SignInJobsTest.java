@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.evribex.operator.adapter.NavigationDrawerExpandableListAdapter;
 import com.evribex.operator.data.SharedPrefManager;
 import com.evribex.operator.observable.NetworkConnectionObservers;
+import com.evribex.operator.ui.complete_request_screen.view.CompleteRequestActivity;
 import com.evribex.operator.ui.force_update_screen.ForceUpdateActivity;
 import com.evribex.operator.ui.forget_password_screen.view.ForgetPasswordActivity;
 import com.evribex.operator.ui.home_screen.view.HomeActivity;
@@ -89,9 +91,7 @@ public class SignInJobsTest {
         signIn();
         String token = prefs().getString("access_token_key");
         Activity splash = launch(splashIntent());
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        assertEquals(HomeActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(HomeActivity.class, waitForNext(splash).getClass());
         assertNotEquals(token, prefs().getString("access_token_key"));
         assertEquals(200, call("GET", "operators/actions/me", prefs().getString("access_token_key"), null));
     }
@@ -161,7 +161,7 @@ public class SignInJobsTest {
         assertEquals(security.getString(R.string.biometric_activated, security.getString(R.string.touch_id)),
                 ShadowToast.getTextOfLatestToast());
         assertEquals(PASSWORD, EncryptionUtils.INSTANCE.decrypt(
-                android.util.Base64.decode(prefs().getString("password_key"), android.util.Base64.DEFAULT),
+                Base64.decode(prefs().getString("password_key"), Base64.DEFAULT),
                 EncryptionUtils.INSTANCE.generateKey()));
         tap(security.findViewById(R.id.biometric_switch_layout));
         tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
@@ -179,6 +179,8 @@ public class SignInJobsTest {
         ((EditText) forgot.findViewById(R.id.edit_text_support_phone)).setText("clerk@mainstreet-mail.test");
         tap(forgot.findViewById(R.id.button_submit));
         assertEquals(forgot.getString(R.string.reset_password_success_message), dialogMessage());
+        // the backend issued the clerk a new reset token in place of the one of the start data
+        assertFalse(String.valueOf(backendTable("operators")).contains("clerk-reset-token"));
     }
 
     // Job 6: the emailed link opens the reset screen (manifest filter); the new password is set, then Login.
@@ -307,6 +309,7 @@ public class SignInJobsTest {
         signIn();
         Map<String, String> one = Map.of("operation_id", "8", "mail_operations_ids", "5", "account_ids", "1");
         Intent single = Utils.getNotificationIntent(RuntimeEnvironment.getApplication(), one);
+        assertEquals(CompleteRequestActivity.class.getName(), single.getComponent().getClassName());
         assertEquals("Scan", single.getStringExtra("request_type"));
         assertEquals(5, single.getIntExtra("mail_id_key", 0));
         Map<String, String> many = Map.of("operation_id", "10", "mail_operations_ids", "5,6", "account_ids", "1");

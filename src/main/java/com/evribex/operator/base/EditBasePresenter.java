@@ -10,7 +10,6 @@ import com.evribex.operator.data.interactor.MailDetailsInteractor;
 import com.evribex.operator.model.LockedMail;
 import com.evribex.operator.model.Mail;
 import com.evribex.operator.model.response.BasePaginationResponse;
-import com.evribex.operator.util.ImageUtils;
 import com.evribex.operator.util.MailUtils;
 import com.evribex.operator.util.Utils;
 
@@ -229,14 +228,10 @@ public abstract class EditBasePresenter<V extends EditBaseView> extends BasePres
         if (!isViewAttached()) {
             return;
         }
-        // Action 3 deletes the local front image and finishes without uploading.
+        // Action 3 (assign later) uploads the item too; the service drops it from the local list
+        // once it is uploaded.
         if (userAction == 3) {
             mail.setRemove(true);
-            if (mail.getFrontImagePath() != null && !mail.getFrontImagePath().isEmpty()) {
-                ImageUtils.INSTANCE.removeImageFileAndUploadedImage(mail.getFrontImagePath(), getContext());
-            }
-            handleFinishActivity();
-            return;
         }
 
         if (uploadingType != null && !uploadingType.isEmpty()) {

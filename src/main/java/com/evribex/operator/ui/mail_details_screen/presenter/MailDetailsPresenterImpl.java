@@ -109,9 +109,10 @@ public class MailDetailsPresenterImpl extends MailDetailsPresenter {
         if (currentFile.exists()) {
             return new File(getContext().getFilesDir(), "temp_image_" + fileName);
         }
-        String newFileNAme = Utils.saveImageWithNewNameInFiles(getContext(),
-                oldFilePath, "temp_image_" + fileName);
-        return new File(getContext().getFilesDir(), newFileNAme);
+        // An image that cannot be decoded (e.g. a gallery pick, kept by its own path) leaves no
+        // copy, and the returned file then does not exist.
+        Utils.saveImageWithNewNameInFiles(getContext(), oldFilePath, "temp_image_" + fileName);
+        return currentFile;
     }
 
     @Override
