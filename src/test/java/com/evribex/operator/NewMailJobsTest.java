@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import com.evribex.operator.data.SharedPrefManager;
 import com.evribex.operator.camera.processor.Corners;
@@ -50,7 +51,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSettings;
@@ -78,7 +78,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8, jobs 27-35: take in new mail. */
+/** Issue 8, take in new mail: jobs 27-32 and 35, and the rules they rest on. */
 @RunWith(AppTestRunner.class)
 public class NewMailJobsTest {
     @Rule
@@ -87,7 +87,6 @@ public class NewMailJobsTest {
     @Before
     public void setUp() throws Exception {
         Screens.backend();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.CAMERA);
         ShadowSettings.setCanDrawOverlays(true);
@@ -208,12 +207,11 @@ public class NewMailJobsTest {
         Screens.waitFor(() -> list.findViewById(R.id.more_button).getVisibility() == View.VISIBLE);
         Screens.tap(list.findViewById(R.id.more_button));
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.edit_option, 0);
-        Activity[] edit = new Activity[1];
         Screens.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        edit[0] = online(Screens.next(list));
-        assertEquals(EditMailDetailsActivity.class, edit[0].getClass());
-        ((EditText) edit[0].findViewById(R.id.edit_text_env_weight_oz)).setText("4");
-        Screens.tap(edit[0].findViewById(R.id.button_done));
+        Activity edit = online(Screens.next(list));
+        assertEquals(EditMailDetailsActivity.class, edit.getClass());
+        ((EditText) edit.findViewById(R.id.edit_text_env_weight_oz)).setText("4");
+        Screens.tap(edit.findViewById(R.id.button_done));
         upload();
         Screens.waitFor(() -> {
             try {
@@ -244,7 +242,7 @@ public class NewMailJobsTest {
         Activity details = online(scanNewItem());
         ((EditText) details.findViewById(R.id.edit_text_env_weight_oz)).setText("2");
         shadowOf(details).clickMenuItem(android.R.id.home);
-        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals(HomeActivity.class, Screens.next(details).getClass());
         upload();
         Screens.waitFor(() -> queue().isEmpty());

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evribex.operator.data.SharedPrefManager;
 import com.evribex.operator.ui.customer_pending_requests_screen.view.CustomerPendingRequestsTabFragment;
 import com.evribex.operator.ui.customer_request_screen.view.CustomerRequestsActivity;
+import com.evribex.operator.ui.pickup_requests_screen.view.PickupFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -36,13 +36,10 @@ import java.util.List;
 import stub.backend.StubBackend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 7, jobs 14-26: the request queue from Home. */
 @RunWith(AppTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RequestQueueJobsTest {
     private static final String[] TABS = {"Scan", "Recycle", "Shipment", "Rescan", "Shred", "Pickup", "Consolidation",
             "Approve Forms"};
@@ -77,8 +74,7 @@ public class RequestQueueJobsTest {
         Activity home = home();
         RecyclerView list = customerTab(home);
         await(() -> list.getAdapter().getItemCount() == 3);
-        home.findViewById(R.id.filter).performClick();
-        Screens.idle();
+        Screens.tap(home.findViewById(R.id.filter));
         chip(home, R.id.chip_group_filter, "Pickup");
         Screens.tap(home.findViewById(R.id.button_apply_filter));
         await(() -> list.getAdapter().getItemCount() == 1);
@@ -95,9 +91,18 @@ public class RequestQueueJobsTest {
         Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Activity requests = Screens.next(home);
         assertEquals(CustomerRequestsActivity.class, requests.getClass());
-        for (int i = 0; i < 30; i++) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
-        System.out.println("TEXTS " + Screens.texts(requests));
         await(() -> Screens.texts(requests).contains("City Water Dept"));
+    }
+
+    /** Job 21: the Pickup tab lists the pickup request with the customer who asked for it. */
+    @Test
+    public void pickupTabListsPickups() throws Exception {
+        Activity home = home();
+        TabLayout tabs = home.findViewById(R.id.customer_requests_tab_layout);
+        Screens.tap(tabs.getTabAt(5).view);
+        View pickups = page(home, PickupFragment.class);
+        await(() -> pickups.findViewById(R.id.text_view_customer_name) != null);
+        assertEquals("Carlos Rivera", ((TextView) pickups.findViewById(R.id.text_view_customer_name)).getText().toString());
     }
 
     /** Signs in and lets Home load its request tabs (the system's connectivity broadcast marks it online). */
@@ -136,10 +141,18 @@ public class RequestQueueJobsTest {
 
     /** The view of the Home pager's page of the given class (several pages share view ids). */
     private static View page(Activity home, Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+        View view = find(((FragmentActivity) home).getSupportFragmentManager().getFragments(), type);
+        if (view == null) throw new AssertionError("no page " + type);
+        return view;
+    }
+
+    private static View find(List<Fragment> fragments, Class<? extends Fragment> type) {
+        for (Fragment f : fragments) {
             if (type.isInstance(f)) return f.getView();
+            View inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
         }
-        throw new AssertionError("no page " + type);
+        return null;
     }
 
     private static void chip(Activity screen, int group, String label) {
