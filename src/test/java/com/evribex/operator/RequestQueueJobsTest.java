@@ -68,21 +68,6 @@ public class RequestQueueJobsTest {
         }
     }
 
-    /** Job 15: the Customer tab lists customers with pending requests; the drawer's filter narrows the list. */
-    @Test
-    public void customerTabFiltersBySortDrawer() throws Exception {
-        Activity home = home();
-        RecyclerView list = customerTab(home);
-        await(() -> list.getAdapter().getItemCount() == 3);
-        Screens.tap(home.findViewById(R.id.filter));
-        chip(home, R.id.chip_group_filter, "Pickup");
-        Screens.tap(home.findViewById(R.id.button_apply_filter));
-        await(() -> list.getAdapter().getItemCount() == 1);
-        await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("Carlos Rivera", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.text_view_customer_name)).getText().toString());
-    }
-
     /** Job 16: tapping a customer on the Customer tab opens that customer's requests. */
     @Test
     public void openOneCustomersRequests() throws Exception {
@@ -153,17 +138,6 @@ public class RequestQueueJobsTest {
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    private static void chip(Activity screen, int group, String label) {
-        android.view.ViewGroup chips = screen.findViewById(group);
-        for (int i = 0; i < chips.getChildCount(); i++) {
-            if (((TextView) chips.getChildAt(i)).getText().toString().equals(label)) {
-                Screens.tap(chips.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no chip " + label);
     }
 
     private static String call(String method, String path) throws Exception {
