@@ -343,12 +343,7 @@ public class CustomerJobsTest {
 
     private static String call(String method, String path) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.shared().baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", SharedPrefManager.instance.getString("access_token_key"));
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
+            return Screens.call(method, path, null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -89,7 +89,7 @@ public class LocalPickupJobsTest {
     @Test
     public void closedAccountPickupIsRefused() throws Exception {
         Activity home = Screens.signIn();
-        call("POST", "service-sites/1/accounts/1/actions/close-account", "{}");
+        Screens.call("POST", "service-sites/1/accounts/1/actions/close-account", "{}");
         Activity items = openItems(home, "Jane Doe");
         assertEquals(View.GONE, items.findViewById(R.id.local_pickup_account_warning_container).getVisibility());
         Screens.tap(items.findViewById(R.id.text_view_pickup_all_items));
@@ -164,22 +164,8 @@ public class LocalPickupJobsTest {
 
     /** The pickable-items count the backend holds for the account, or null when it has none. */
     private static String pickableCount(int accountNumber) throws Exception {
-        String body = call("GET", "service-sites/1/items/actions/customers-pickable-items-count?page=1&account_number=" + accountNumber, null);
+        String body = Screens.call("GET", "service-sites/1/items/actions/customers-pickable-items-count?page=1&account_number=" + accountNumber, null);
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"pickable_items_count\":(\\d+)").matcher(body);
         return m.find() ? m.group(1) : null;
-    }
-
-    private static String call(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.shared().baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", SharedPrefManager.instance.getString("access_token_key"));
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -4,13 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evribex.operator.data.SharedPrefManager;
 import com.evribex.operator.ui.login_screen.view.LoginActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +24,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +72,64 @@ public final class Screens {
             }
             Thread.sleep(20);
             idle();
+        }
+    }
+
+    /** Waits as waitFor does, letting the screen's clock run too (delayed posts, layout frames). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
+     * Signs in and lets Home load its request tabs (the system's connectivity broadcast marks it online); the screens
+     * Home started on its own (the video guide) are left unopened.
+     */
+    public static Activity home() throws Exception {
+        Activity home = signIn();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        TabLayout tabs = home.findViewById(R.id.customer_requests_tab_layout);
+        await(() -> {
+            for (int i = 0; i < tabs.getTabCount(); i++) if (tabs.getTabAt(i).getCustomView() == null) return false;
+            return tabs.getTabCount() > 0;
+        });
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            idle();
+        }
+        return home;
+    }
+
+    /** The view of the screen's fragment of the given class, however deep (pager pages share view ids). */
+    public static View page(Activity activity, Class<? extends Fragment> type) {
+        View view = find(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), type);
+        if (view == null) throw new AssertionError("no page " + type);
+        return view;
+    }
+
+    private static View find(List<Fragment> fragments, Class<? extends Fragment> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return f.getView();
+            View inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Calls the backend's API as the signed-in operator (json null for none); returns the response body. */
+    public static String call(String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.shared().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", SharedPrefManager.instance.getString("access_token_key"));
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
