@@ -2,11 +2,16 @@ package com.evribex.operator;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evribex.operator.data.SharedPrefManager;
 import com.evribex.operator.ui.customer_pending_requests_screen.view.CustomerPendingRequestsTabFragment;
+import com.evribex.operator.ui.customer_request_screen.view.CustomerRecycleRequestFragment;
 import com.evribex.operator.ui.customer_request_screen.view.CustomerRequestsActivity;
 import com.evribex.operator.ui.pickup_requests_screen.view.PickupFragment;
+import com.evribex.operator.ui.pickup_requests_screen.view.PickupRequestsDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -36,6 +44,9 @@ import java.util.List;
 import stub.backend.StubBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 7, jobs 14-26: the request queue from Home. */
@@ -57,9 +68,8 @@ public class RequestQueueJobsTest {
     /** Job 14: each request tab shows the backend's pending count for its type. */
     @Test
     public void operationTabsShowBackendCounts() throws Exception {
-        Activity home = home();
-        JsonObject counts = JsonParser.parseString(call("GET",
-                "service-sites/1/operations/actions/pending-operations-counts")).getAsJsonObject().getAsJsonObject("data");
+        Activity home = Screens.home();
+        JsonObject counts = JsonParser.parseString(Screens.call("GET", "service-sites/1/operations/actions/pending-operations-counts", null)).getAsJsonObject().getAsJsonObject("data");
         TabLayout tabs = home.findViewById(R.id.customer_requests_tab_layout);
         for (int i = 0; i < TABS.length; i++) {
             assertEquals(TABS[i], ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_title)).getText().toString());
@@ -68,84 +78,180 @@ public class RequestQueueJobsTest {
         }
     }
 
+    /** Job 15: the Customer tab lists customers with pending requests; the drawer's filter narrows the list. */
+    @Test
+    public void customerTabFiltersByDrawer() throws Exception {
+        Activity home = Screens.home();
+        RecyclerView list = customerTab(home);
+        Screens.await(() -> list.getAdapter().getItemCount() == 3);
+        Screens.tap(home.findViewById(R.id.filter));
+        tapLabel(home.findViewById(R.id.chip_group_filter), "Pickup");
+        Screens.tap(home.findViewById(R.id.button_apply_filter));
+        Screens.await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Carlos Rivera", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.text_view_customer_name)).getText().toString());
+    }
+
     /** Job 16: tapping a customer on the Customer tab opens that customer's requests. */
     @Test
     public void openOneCustomersRequests() throws Exception {
-        Activity home = home();
+        Activity home = Screens.home();
         RecyclerView list = customerTab(home);
         Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Activity requests = Screens.next(home);
         assertEquals(CustomerRequestsActivity.class, requests.getClass());
-        await(() -> Screens.texts(requests).contains("City Water Dept"));
+        Screens.await(() -> Screens.texts(requests).contains("City Water Dept"));
     }
 
     /** Job 21: the Pickup tab lists the pickup request with the customer who asked for it. */
     @Test
     public void pickupTabListsPickups() throws Exception {
-        Activity home = home();
+        Activity home = Screens.home();
         TabLayout tabs = home.findViewById(R.id.customer_requests_tab_layout);
         Screens.tap(tabs.getTabAt(5).view);
-        View pickups = page(home, PickupFragment.class);
-        await(() -> pickups.findViewById(R.id.text_view_customer_name) != null);
+        View pickups = Screens.page(home, PickupFragment.class);
+        Screens.await(() -> pickups.findViewById(R.id.text_view_customer_name) != null);
         assertEquals("Carlos Rivera", ((TextView) pickups.findViewById(R.id.text_view_customer_name)).getText().toString());
     }
 
-    /** Signs in and lets Home load its request tabs (the system's connectivity broadcast marks it online). */
-    private static Activity home() throws Exception {
-        Activity home = Screens.signIn();
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    /** Job 20: on the Recycle tab the operator selects an item and recycles it; the backend has it recycled. */
+    @Test
+    public void recycleSelectedItem() throws Exception {
+        Activity home = Screens.home();
+        RecyclerView list = recycleTab(home, 1);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view_list_item).performLongClick();
         Screens.idle();
+        Screens.tap(home.findViewById(R.id.recycle_option));
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.await(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, pendingCount("recyclePendingCount"));
+    }
+
+    /** Job 20, rule: unselecting the last item takes the Shred action away, so nothing is shredded. */
+    @Test
+    public void nothingSelectedNothingShredded() throws Exception {
+        Activity home = Screens.home();
+        RecyclerView list = recycleTab(home, 4);
+        View card = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view_list_item);
+        card.performLongClick();
+        Screens.idle();
+        assertTrue(home.findViewById(R.id.shred_option).isShown());
+        card.performLongClick();
+        Screens.idle();
+        assertNull(home.findViewById(R.id.shred_option));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, pendingCount("shredPendingCount"));
+    }
+
+    /** Job 22: the operator opens the pickup (locking it), selects every item, names who took it and completes it. */
+    @Test
+    public void completePickup() throws Exception {
+        Activity details = pickupDetails();
+        assertTrue(Screens.call("GET", "service-sites/1/pickups/1", null).contains("\"locked_by\":{\"id\":1"));
+        Screens.tap(details.findViewById(R.id.pickup_requests_select_all));
+        ((EditText) details.findViewById(R.id.pickup_requests_picked_up_by_et)).setText("Carlos Rivera");
+        Screens.tap(details.findViewById(R.id.pickup_requests_confirm_request));
+        Screens.await(() -> details.isFinishing());
+        assertTrue(Screens.call("GET", "service-sites/1/pickups/1", null).contains("\"last_status_id\":46"));
+    }
+
+    /** Job 22: the operator cancels the pickup with a reason. */
+    @Test
+    public void cancelPickup() throws Exception {
+        Activity details = pickupDetails();
+        Screens.tap(details.findViewById(R.id.pickup_requests_cancel_requests));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_cancel_reason_et)).setText("Customer asked to cancel");
+        Screens.tap(dialog.findViewById(R.id.dialog_cancel_confirm_tv));
+        Screens.await(() -> details.isFinishing());
+        assertTrue(Screens.call("GET", "service-sites/1/pickups/1", null).contains("\"last_status_id\":23"));
+    }
+
+    /** Job 22, rule: a pickup another operator holds shows as locked, with nothing to complete or cancel. */
+    @Test
+    public void pickupLockedByAnotherOperator() throws Exception {
+        asClerk("pickups/actions/lock", "{\"ids\":[1]}");
+        Activity details = pickupDetails();
+        assertTrue(details.findViewById(R.id.pickup_requests_locked).isShown());
+        assertFalse(details.findViewById(R.id.pickup_requests_confirm_request).isShown());
+        assertFalse(details.findViewById(R.id.pickup_requests_cancel_requests).isShown());
+    }
+
+    private static Activity pickupDetails() throws Exception {
+        Activity home = Screens.home();
         TabLayout tabs = home.findViewById(R.id.customer_requests_tab_layout);
-        await(() -> {
-            for (int i = 0; i < TABS.length; i++) if (tabs.getTabAt(i).getCustomView() == null) return false;
-            return true;
-        });
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // video guide and the like, left unopened
+        Screens.tap(tabs.getTabAt(5).view);
+        View pickups = Screens.page(home, PickupFragment.class);
+        Screens.await(() -> pickups.findViewById(R.id.card_view_list_item) != null);
+        Screens.tap(pickups.findViewById(R.id.card_view_list_item));
+        Activity details = Screens.next(home);
+        assertEquals(PickupRequestsDetailActivity.class, details.getClass());
+        TextView mailbox = details.findViewById(R.id.pickup_request_mailbox_value);
+        Screens.await(() -> mailbox.getText().toString().equals("#103"));
+        return details;
+    }
+
+    /** The list of the Home request tab whose fragment has the given type (1 Recycle, 4 Shred), once it shows a row. */
+    private static RecyclerView recycleTab(Activity home, int type) throws Exception {
+        TabLayout tabs = home.findViewById(R.id.customer_requests_tab_layout);
+        Screens.tap(tabs.getTabAt(type).view);
+        RecyclerView list = recycleFragment(((FragmentActivity) home).getSupportFragmentManager().getFragments(), type)
+                .getView().findViewById(R.id.recyclerView_customers_pending_operations);
+        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && list.findViewHolderForAdapterPosition(0) != null);
+        return list;
+    }
+
+    private static Fragment recycleFragment(List<Fragment> fragments, int type) {
+        for (Fragment f : fragments) {
+            if (f instanceof CustomerRecycleRequestFragment && f.getArguments().getInt("type") == type) return f;
+            Fragment inner = recycleFragment(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
         }
-        return home;
+        return null;
+    }
+
+    private static int pendingCount(String name) throws Exception {
+        return JsonParser.parseString(Screens.call("GET", "service-sites/1/operations/actions/pending-operations-counts", null))
+                .getAsJsonObject().getAsJsonObject("data").get(name).getAsInt();
+    }
+
+    /** Signs the second operator (clerk) in on the backend and makes one POST as them. */
+    private static void asClerk(String path, String json) throws Exception {
+        String login = post("operators/actions/auth", null,
+                "{\"email\":\"clerk@mainstreet-mail.test\",\"password\":\"Clerk#2024\"}");
+        post(path, "Bearer " + JsonParser.parseString(login).getAsJsonObject().get("data").getAsString(), json);
+    }
+
+    private static String post(String path, String auth, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.shared().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        if (auth != null) c.setRequestProperty("Authorization", auth);
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void tapLabel(android.view.ViewGroup group, String label) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (((TextView) group.getChildAt(i)).getText().toString().equals(label)) {
+                Screens.tap(group.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no " + label);
     }
 
     private static RecyclerView customerTab(Activity home) throws Exception {
         TabLayout homeTabs = home.findViewById(R.id.home_tab_layout);
         homeTabs.getTabAt(1).select();
         Screens.idle();
-        RecyclerView list = page(home, CustomerPendingRequestsTabFragment.class).findViewById(R.id.recyclerView_customers_pending_operations);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+        RecyclerView list = Screens.page(home, CustomerPendingRequestsTabFragment.class).findViewById(R.id.recyclerView_customers_pending_operations);
+        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && list.findViewHolderForAdapterPosition(0) != null);
         return list;
-    }
-
-    /** Waits as Screens.waitFor does, letting the screen's clock run too (delayed posts, layout frames). */
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        Screens.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** The view of the Home pager's page of the given class (several pages share view ids). */
-    private static View page(Activity home, Class<? extends Fragment> type) {
-        View view = find(((FragmentActivity) home).getSupportFragmentManager().getFragments(), type);
-        if (view == null) throw new AssertionError("no page " + type);
-        return view;
-    }
-
-    private static View find(List<Fragment> fragments, Class<? extends Fragment> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) return f.getView();
-            View inner = find(f.getChildFragmentManager().getFragments(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static String call(String method, String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.shared().baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", SharedPrefManager.instance.getString("access_token_key"));
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -61,8 +61,9 @@ public class CustomerPendingRequestsPresenterImpl extends CustomerPendingRequest
         if (isViewAttached()) {
             getView().showProgressDialog();
         }
-        // Resets paging to page 1 and drops loaded customers before reloading, so each call starts
-        // the list over.
+        // Resets paging to page 1 and drops loaded customers and any load still in flight before
+        // reloading, so each call starts the list over.
+        clearDisposable();
         clearRequests();
         showAllRequests();
 
