@@ -416,7 +416,8 @@ class ScanPresenter (private val context: Context, private val scanView: ScanVie
         val tempPicture = Mat(Size(pictureSize?.width?.toDouble() ?: 1920.0, pictureSize?.height?.toDouble() ?: 1080.0), CvType.CV_8U)
         // Because camera was landscape mode, we have to rotate it by 90 degrees.
         tempPicture.put(0, 0, data)
-        val picture = Imgcodecs.imdecode(tempPicture, Imgcodecs.IMREAD_UNCHANGED)
+        // imdecode takes the bytes as one row (a byte vector), so the Mat is read as a single row.
+        val picture = Imgcodecs.imdecode(tempPicture.reshape(1, 1), Imgcodecs.IMREAD_UNCHANGED)
         // Rotate code 0 is OpenCV's 90-degree clockwise turn. It matches the
         // setDisplayOrientation(90) preview, so the saved picture is upright in portrait.
         Core.rotate(picture, picture, 0)

@@ -1,0 +1,323 @@
+package com.evribex.operator;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.net.ConnectivityManager;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.TextView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.activity.ComponentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evribex.operator.camera.PaperRectangle;
+import com.evribex.operator.camera.scan.ScanActivity;
+import com.evribex.operator.camera.processor.Corners;
+import com.evribex.operator.camera.processor.ProcessorKt;
+import com.evribex.operator.ui.mail_management_screen.view.AssignedMailFragment;
+import com.evribex.operator.ui.media_slider_screen.view.ImageSlider;
+import com.google.android.material.tabs.TabLayout;
+import com.evribex.operator.ui.mail_details_screen.view.MailDetailsActivity;
+import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.opencv.android.OpenCVLoader;
+import org.opencv.core.CvType;
+import org.opencv.core.Mat;
+import org.opencv.core.MatOfByte;
+import org.opencv.core.MatOfPoint;
+import org.opencv.core.Point;
+import org.opencv.core.Scalar;
+import org.opencv.imgcodecs.Imgcodecs;
+import org.opencv.imgproc.Imgproc;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 8, take in new mail: jobs 33 (image slider) and 34 (the in-app OpenCV camera), and the rules they rest on. */
+@RunWith(AppTestRunner.class)
+public class MediaAndCameraJobsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The JPEG the camera delivers on the next picture. */
+    static byte[] picture;
+
+    /** The camera the app previews with. */
+    static PictureCamera previewing;
+
+    /** The device camera: takes the picture that the test put in front of it. */
+    @Implements(Camera.class)
+    public static class PictureCamera extends ShadowCamera {
+        @RealObject
+        Camera camera;
+
+        @Implementation
+        @Override
+        protected void setPreviewCallback(Camera.PreviewCallback callback) {
+            super.setPreviewCallback(callback);
+            previewing = this;
+        }
+
+        @Implementation
+        @Override
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            jpeg.onPictureTaken(picture, camera);
+        }
+    }
+
+    /** The device's YUV encoder (native on a device, none under Robolectric): NV21 preview frames to JPEG. */
+    @Implements(YuvImage.class)
+    public static class Nv21Jpeg {
+        @RealObject
+        YuvImage image;
+
+        @Implementation
+        protected boolean compressToJpeg(Rect rectangle, int quality, OutputStream stream) throws Exception {
+            Mat nv21 = new Mat(image.getHeight() * 3 / 2, image.getWidth(), CvType.CV_8UC1);
+            nv21.put(0, 0, image.getYuvData());
+            Mat bgr = new Mat();
+            Imgproc.cvtColor(nv21, bgr, Imgproc.COLOR_YUV2BGR_NV21);
+            stream.write(jpeg(bgr));
+            return true;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.CAMERA);
+        ShadowSettings.setCanDrawOverlays(true);
+        File pages = folder.newFolder("pages");
+        png(new File(pages, "page1.png"));
+        System.setProperty("scanner.images.dir", pages.getPath());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("scanner.images.dir");
+    }
+
+    /**
+     * Job 34: on Mail Details, Retake opens the in-app camera; its preview finds the corners of a white paper on a dark
+     * desk, the shot is cut to the paper and becomes the item's front image.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {PictureCamera.class, Nv21Jpeg.class})
+    public void retakeWithCameraCropsThePaper() throws Exception {
+        Activity details = online(scanNewItem());
+        Screens.tap(details.findViewById(R.id.image_view_retake_front_image));
+        Screens.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Activity camera = Screens.next(details);
+        assertEquals(ScanActivity.class, camera.getClass());
+        surfaceReady(camera);
+        picture = jpeg(scene(800, 600, 1));
+        previewing.invokePreviewCallback(nv21(scene(320, 240, 0.4)));
+        PaperRectangle overlay = camera.findViewById(R.id.paperRect);
+        Screens.waitFor(() -> overlay.getTopLeft().x > 0);
+        Screens.tap(camera.findViewById(R.id.shut));
+        Screens.waitFor(camera::isFinishing);
+        Intent result = shadowOf(camera).getResultIntent();
+        // the paper is 400x500 of the 600x800 upright picture, shown (and cut) at the overlay's 480x640
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(new File(camera.getFilesDir(), result.getStringExtra("file_name")).getPath(), size);
+        assertEquals(320, size.outWidth, 8);
+        assertEquals(400, size.outHeight, 8);
+
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        // Mail Details shows the new picture (scaled for the screen): the paper's shape
+        Bitmap front = ((BitmapDrawable) ((ImageView) details.findViewById(R.id.touch_single_image)).getDrawable()).getBitmap();
+        assertEquals(400.0 / 320, (double) front.getHeight() / front.getWidth(), 0.03);
+    }
+
+    /**
+     * Job 33: on an assigned item's details (Mail Management, Assigned; item 7, an envelope with scanned content), a
+     * tap on the content image opens the slider, which shows the page image that the backend serves, view only.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sliderShowsAssignedItemContent() throws Exception {
+        Activity home = Screens.signIn();
+        Screens.tap(home.findViewById(R.id.mail_management));
+        Activity screen = Screens.next(home);
+        Screens.tap(((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        Screens.tap(screen.findViewById(R.id.toolbar).findViewById(R.id.filter));
+        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        View filters = root.findViewById(R.id.navigation_drawer_filter);
+        Screens.tap(filters.findViewById(R.id.card_view_from));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 4, 1);
+        Screens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.tap(filters.findViewById(R.id.text_view_apply));
+        RecyclerView list = Screens.page(screen, AssignedMailFragment.class).findViewById(R.id.recycler_view);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        layout(list);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.text_view_sender_name)).getText().toString().equals("Phone Company")) {
+                row = list.getChildAt(i);
+            }
+        }
+        Screens.tap(row.findViewById(R.id.layout_show_more));
+        Activity details = Screens.next(screen);
+        RecyclerView content = details.findViewById(R.id.recycler_view_content_images);
+        Screens.waitFor(() -> content.getAdapter() != null && content.getAdapter().getItemCount() == 1);
+        layout(content);
+        Screens.tap(content.getChildAt(0).findViewById(R.id.image_view));
+
+        Activity slider = Screens.next(details);
+        assertEquals(ImageSlider.class, slider.getClass());
+        assertTrue(Screens.texts(slider).contains("1/1"));
+        ViewPager pager = slider.findViewById(R.id.pager);
+        layout(pager);
+        ImageView page = pager.getChildAt(0).findViewById(R.id.mBigImage);
+        Screens.waitFor(() -> page.getDrawable() instanceof BitmapDrawable);
+        assertEquals(View.GONE, slider.findViewById(R.id.image_rotate).getVisibility());
+        assertEquals(View.GONE, slider.findViewById(R.id.image_crop).getVisibility());
+    }
+
+    /** Rule (camera/processor): the crop of the paper's four corners straightens it to the paper's own size. */
+    @Test
+    public void cropGivesThePapersSize() {
+        Mat shot = scene(800, 600, 1);
+        Corners corners = ProcessorKt.processPicture(shot, true, new ArrayList<>());
+        Mat paper = ProcessorKt.cropPicture(shot, corners.getCorners(), new PaperRectangle(RuntimeEnvironment.getApplication()), false);
+        assertEquals(500, paper.width(), 4);
+        assertEquals(400, paper.height(), 4);
+    }
+
+    /** Lays the view out at phone size, so that every row or page has a view. */
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The camera preview's surface comes up, as the system reports it once the screen shows. */
+    private static void surfaceReady(Activity screen) {
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) screen.findViewById(R.id.surface)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        holder.emitSurfaceChanged(PixelFormat.OPAQUE, 480, 640);
+        Screens.idle();
+    }
+
+    /**
+     * What the camera sees (landscape, as the sensor gives it): a white paper on a dark desk, at 800x600 the paper
+     * spans (150,100)-(650,500); scale gives other sizes of the same view.
+     */
+    private static Mat scene(int width, int height, double scale) {
+        OpenCVLoader.initDebug();
+        Mat shot = new Mat(height, width, CvType.CV_8UC3, new Scalar(40, 40, 40));
+        Imgproc.fillConvexPoly(shot, new MatOfPoint(new Point(150 * scale, 100 * scale), new Point(650 * scale, 100 * scale),
+                new Point(650 * scale, 500 * scale), new Point(150 * scale, 500 * scale)), new Scalar(255, 255, 255));
+        return shot;
+    }
+
+    /** The picture the camera takes: JPEG bytes. */
+    private static byte[] jpeg(Mat shot) {
+        MatOfByte jpeg = new MatOfByte();
+        Imgcodecs.imencode(".jpg", shot, jpeg);
+        return jpeg.toArray();
+    }
+
+    /** A preview frame: NV21 bytes (all Y, then V and U interleaved). */
+    private static byte[] nv21(Mat shot) {
+        Mat i420 = new Mat();
+        Imgproc.cvtColor(shot, i420, Imgproc.COLOR_BGR2YUV_I420);
+        byte[] yuv = new byte[(int) (i420.total())];
+        i420.get(0, 0, yuv);
+        int y = shot.rows() * shot.cols();
+        int q = y / 4;
+        byte[] out = new byte[y + 2 * q];
+        System.arraycopy(yuv, 0, out, 0, y);
+        for (int i = 0; i < q; i++) {
+            out[y + 2 * i] = yuv[y + q + i];
+            out[y + 2 * i + 1] = yuv[y + i];
+        }
+        return out;
+    }
+
+    /** From Home, taps "Scan new item", lets the scanner stand-in return the pages; returns Mail Details. */
+    private static Activity scanNewItem() throws Exception {
+        Activity home = home();
+        Screens.tap(home.findViewById(R.id.button_scan_new_item));
+        ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
+        Screens.waitFor(() -> (scan[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
+        shadowOf(home).getNextStartedActivity();
+        Activity scanner = Robolectric.buildActivity(GmsDocumentScanningDelegateActivity.class, scan[0].intent).setup().get();
+        ((ComponentActivity) home).getActivityResultRegistry().dispatchResult(shadowOf(home).getLastIntentSenderRequest().requestCode,
+                shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Screens.idle();
+        Activity details = Screens.next(home);
+        assertEquals(MailDetailsActivity.class, details.getClass());
+        return details;
+    }
+
+    /** Signs in; returns Home with the screens it started on its own (the video guide) left behind. */
+    private static Activity home() throws Exception {
+        Activity home = Screens.signIn();
+        while (shadowOf(home).getNextStartedActivity() != null || shadowOf(home).getNextStartedActivityForResult() != null) {
+            Screens.idle();
+        }
+        return online(home);
+    }
+
+    /** The connectivity broadcast a device delivers to the receiver a screen registers; presenters wait for it. */
+    private static <A extends Activity> A online(A activity) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Screens.idle();
+        return activity;
+    }
+
+    private static void png(File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
