@@ -178,6 +178,7 @@ class OperationRoutes {
             JsonObject item = db.itemOf(op);
             JsonArray contents = item.getAsJsonArray("contents");
             List<StubBackend.Part> cover = new ArrayList<>(r.files("cover_images"));
+            cover.addAll(r.files("cover_image"));
             cover.addAll(r.files("front_image"));
             cover.addAll(r.files("back_image"));
             List<StubBackend.Part> content = r.files("content_images");
@@ -240,6 +241,8 @@ class OperationRoutes {
             JsonObject sh = shipment(db, r.pInt("id", -1));
             List<JsonObject> ops = workable(db, r, ids(db.opsOf("shipment_id", i(sh, "id"))), SHIP, PACKAGE_SHIP);
             String fees = r.p("postage_fees");
+            // an automatic shipment (the store shows system rates) sends no postage: the estimate is charged
+            if (fees == null) fees = String.valueOf(sh.get("estimated_cost").getAsDouble());
             double cost;
             try { cost = Double.parseDouble(fees); } catch (RuntimeException e) { throw new ApiError(422, 19, "Invalid postage fees"); }
             if (cost > 1000) throw new ApiError(422, 309, "Shipping Cost should not exceed $1000");
@@ -402,7 +405,8 @@ class OperationRoutes {
             c.addProperty("cancellation_reason", r.p("cancellation_reason"));
             for (JsonObject op : workable(db, r, ids(db.opsOf("consolidation_id", i(c, "id"))), CONSOLIDATION))
                 db.setStatus(op, 82, r.operatorId(), true);
-            return ok(true);
+            // the app takes an answer without data as the cancellation having gone through
+            return ok((JsonElement) null);
         });
     }
 
@@ -524,9 +528,10 @@ class OperationRoutes {
 
     /** Locks or unlocks operations for this operator and answers with them as LockedMail. */
     static JsonObject lockOps(Db db, Req r, List<JsonObject> ops, boolean lock) {
+        // an operation another operator holds is left out: the app reads an empty answer as the lock not granted
+        if (lock) ops = ops.stream().filter(op -> !has(op, "lock_by") || i(op, "lock_by") == r.operatorId()).collect(java.util.stream.Collectors.toList());
         for (JsonObject op : ops) {
             boolean mine = !has(op, "lock_by") || i(op, "lock_by") == r.operatorId();
-            if (lock && !mine) throw new ApiError(423, 86, "Item has been locked by another operator");
             if (lock && !db.isPending(op)) throw new ApiError(422, 79, "Request is not available anymore");
             if (!lock && !mine) throw new ApiError(423, 81, "Item is not locked by this operator");
         }
@@ -568,7 +573,9 @@ class OperationRoutes {
         List<JsonElement> out = new ArrayList<>();
         for (int id : r.ints("ids")) {
             JsonObject sh = shipment(db, id);
-            lockOps(db, r, db.where("operations", op -> i(op, "shipment_id") == id && db.isPending(op)), lock);
+            List<JsonObject> ops = db.where("operations", op -> i(op, "shipment_id") == id && db.isPending(op));
+            if (lock && ops.stream().anyMatch(op -> has(op, "lock_by") && i(op, "lock_by") != r.operatorId())) continue;
+            lockOps(db, r, ops, lock);
             out.add(db.shipmentJson(sh));
         }
         return list(out);
@@ -581,6 +588,8 @@ class OperationRoutes {
             JsonObject g = db.need(table, id, 404, table.equals("pickups") ? 278 : 307, "Request not found");
             List<JsonObject> ops = db.where("operations", op -> i(op, key) == id && db.isPending(op));
             if (ops.isEmpty()) throw new ApiError(422, 79, "Request is not available anymore");
+            // a request another operator holds is left out: the app reads an empty answer as the lock not granted
+            if (lock && ops.stream().anyMatch(op -> has(op, "lock_by") && i(op, "lock_by") != r.operatorId())) continue;
             lockOps(db, r, ops, lock);
             out.add(table.equals("pickups") ? db.pickupJson(g) : db.consolidationJson(g, false));
         }

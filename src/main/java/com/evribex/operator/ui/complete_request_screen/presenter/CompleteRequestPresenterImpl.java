@@ -1173,9 +1173,8 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
             weightedEnvelope.add(item.getItemMail().isWeightedEnvelope());
 
             // Item types 2 and 3, and type 1 with the weighted-envelope override, get all four
-            // dimensions. A plain type 1 item gets only a weight, so the height, length and width
-            // lists can end up shorter than the weight list. Their indices then no longer match
-            // shipment positions.
+            // dimensions. A plain type 1 item gets only a weight and "-1" for the sizes, so every
+            // list stays indexed by shipment position.
             if (itemType.get(i) == 2 || (itemType.get(i) == 1 && item.getItemMail().isWeightedEnvelope()) || itemType.get(i) == 3) {
                 weight.add(item.getItemMail().getWeight());
                 height.add(item.getItemMail().getHeight());
@@ -1183,6 +1182,9 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
                 width.add(item.getItemMail().getWidth());
             } else if (itemType.get(i) == 1) {
                 weight.add(item.getItemMail().getWeight());
+                height.add("-1");
+                length.add("-1");
+                width.add("-1");
             } else {
                 // Any other item type gets "-1" in all four lists, so those four lists stay the
                 // same length for it.
