@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evribex.operator.camera.scan.ScanActivity;
-import com.evribex.operator.data.SharedPrefManager;
 import com.evribex.operator.ui.complete_request_screen.view.CompleteRequestActivity;
 import com.evribex.operator.ui.customer_request_screen.view.CustomerRequestsFragment;
 import com.evribex.operator.util.Constants;
@@ -64,6 +63,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
+import stub.backend.StoreSettings;
 import stub.backend.StubBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -76,7 +76,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = CompleteRequestJobsTest.PictureCamera.class)
 public class CompleteRequestJobsTest {
-    private static final int SCAN = 0, SHIPMENT = 2, RESCAN = 3;
+    static final int SCAN = 0, SHIPMENT = 2, RESCAN = 3;
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -163,14 +163,11 @@ public class CompleteRequestJobsTest {
         assertEquals(1, shipment.getAsJsonArray("mail_operation_shipments").get(0).getAsJsonObject().getAsJsonObject("mail_operation").get("completed_by").getAsInt());
     }
 
-    /**
-     * Job 19: where the store does not show system rates (the app keeps that from the operator's profile), the material
-     * cost is entered and the tracking number given after shipping.
-     */
+    /** Job 19: where the store does not show system rates, the material cost is entered and the tracking number given after shipping. */
     @Test
     public void manualShipmentTakesCostAndTrackingNumber() throws Exception {
-        Activity home = Screens.home();
-        Activity ship = open(home, SHIPMENT, () -> SharedPrefManager.instance.putBoolean("automatic_shipment", false));
+        StoreSettings.set("display_shipment_rates", 0);
+        Activity ship = open(Screens.home(), SHIPMENT);
         Screens.await(() -> ship.findViewById(R.id.rel_shipment).getVisibility() == View.VISIBLE);
         tickAllItems(ship);
         ((EditText) ship.findViewById(R.id.edit_view_actual_shipping_cost_data)).setText("12.50");
@@ -243,7 +240,7 @@ public class CompleteRequestJobsTest {
     }
 
     /** Taps the grid's add tile, takes a picture with the in-app camera and returns it to the screen. */
-    private static void photograph(Activity screen, int grid) throws Exception {
+    static void photograph(Activity screen, int grid) throws Exception {
         RecyclerView tiles = screen.findViewById(grid);
         Screens.await(() -> tiles.findViewHolderForAdapterPosition(0) != null);
         Screens.tap(tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_scanned));
@@ -262,17 +259,11 @@ public class CompleteRequestJobsTest {
     }
 
     /** Taps the request tab, then its first request; returns the screen it opens. */
-    private static Activity open(Activity home, int tab) throws Exception {
-        return open(home, tab, () -> { });
-    }
-
-    /** As open(home, tab), with the given step once the list shows. */
-    private static Activity open(Activity home, int tab, Runnable listed) throws Exception {
+    static Activity open(Activity home, int tab) throws Exception {
         TabLayout tabs = home.findViewById(R.id.customer_requests_tab_layout);
         Screens.tap(tabs.getTabAt(tab).view);
         RecyclerView list = requests(home, tab).findViewById(R.id.recyclerView_customers_pending_operations);
         Screens.await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        listed.run();
         Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent[] next = new Intent[1];
         Screens.await(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);

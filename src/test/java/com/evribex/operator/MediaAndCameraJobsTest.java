@@ -18,6 +18,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,6 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evribex.operator.camera.PaperRectangle;
 import com.evribex.operator.camera.scan.ScanActivity;
+import com.evribex.operator.camera.scan.ScanConfirmationActivity;
 import com.evribex.operator.camera.processor.Corners;
 import com.evribex.operator.camera.processor.ProcessorKt;
 import com.evribex.operator.ui.mail_management_screen.view.AssignedMailFragment;
@@ -218,6 +220,69 @@ public class MediaAndCameraJobsTest {
         assertEquals(View.GONE, slider.findViewById(R.id.image_crop).getVisibility());
     }
 
+    /**
+     * Job 33, edit mode: on a scan request (Home, Operation tab) a captured page opens in the slider; Edit opens the
+     * crop screen, the user drags the left edge in, Next cuts the page, and the request's grid shows the narrower page.
+     * The screen is as wide as the camera's 480x640 picture, as on a phone.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = PictureCamera.class, qualifiers = "w480dp-h800dp")
+    public void sliderEditCropsACapturedPage() throws Exception {
+        Activity request = scanRequestWithPage();
+        RecyclerView pages = request.findViewById(R.id.recyclerView);
+        Bitmap before = page(pages);
+        ShadowActivity.IntentForResult open = tapForResult(request, pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_scanned));
+        Activity slider = Screens.launch(open.intent);
+        ShadowActivity.IntentForResult edit = tapForResult(slider, slider.findViewById(R.id.image_edit));
+        Activity crop = shown(edit.intent);
+        PaperRectangle corners = crop.findViewById(R.id.paper_rect_crop);
+        float x = (float) (corners.getTopLeft().x + corners.getBottomLeft().x) / 2;
+        float y = (float) (corners.getTopLeft().y + corners.getBottomLeft().y) / 2;
+        drag(corners, x, y, x + 160, y);
+        Screens.tap(crop.findViewById(R.id.button_next));
+        Screens.await(crop::isFinishing);
+        shadowOf(slider).receiveResult(edit.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        Screens.await(slider::isFinishing);
+        shadowOf(request).receiveResult(open.intent, shadowOf(slider).getResultCode(), shadowOf(slider).getResultIntent());
+        Screens.idle();
+        assertEquals(before.getWidth() - 160, page(pages).getWidth(), 4);
+    }
+
+    /**
+     * Job 34, confirmation step: from the crop screen of a scan request's page, Retake opens the in-app camera; it
+     * finds the paper, ScanConfirmation's Next cuts it, and the retaken picture replaces the page the request holds.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {PictureCamera.class, Nv21Jpeg.class}, qualifiers = "w480dp-h800dp")
+    public void retakeFromCropScreenReplacesThePage() throws Exception {
+        Activity request = scanRequestWithPage();
+        RecyclerView pages = request.findViewById(R.id.recyclerView);
+        ShadowActivity.IntentForResult open = tapForResult(request, pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_scanned));
+        Activity slider = Screens.launch(open.intent);
+        Activity crop = shown(tapForResult(slider, slider.findViewById(R.id.image_edit)).intent);
+        shadowOf(crop).clickMenuItem(R.id.action_retake_image);
+        Activity camera = Screens.next(crop);
+        assertEquals(ScanActivity.class, camera.getClass());
+        surfaceReady(camera);
+        previewing.invokePreviewCallback(nv21(scene(320, 240, 0.4)));
+        PaperRectangle overlay = camera.findViewById(R.id.paperRect);
+        Screens.waitFor(() -> overlay.getTopLeft().x > 0);
+        Screens.tap(camera.findViewById(R.id.shut));
+        Screens.waitFor(camera::isFinishing);
+        Activity confirm = shown(shadowOf(camera).getNextStartedActivity());
+        assertEquals(ScanConfirmationActivity.class, confirm.getClass());
+        Screens.tap(confirm.findViewById(R.id.next_button));
+        Screens.await(confirm::isFinishing);
+        // the page's file now holds the retaken paper (400x500 of the 600x800 picture, at the overlay's 480x640)
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(open.intent.getStringArrayListExtra("mails").get(0), size);
+        assertEquals(320, size.outWidth, 8);
+        assertEquals(400, size.outHeight, 8);
+    }
+
     /** Rule (camera/processor): the crop of the paper's four corners straightens it to the paper's own size. */
     @Test
     public void cropGivesThePapersSize() {
@@ -226,6 +291,42 @@ public class MediaAndCameraJobsTest {
         Mat paper = ProcessorKt.cropPicture(shot, corners.getCorners(), new PaperRectangle(RuntimeEnvironment.getApplication()), false);
         assertEquals(500, paper.width(), 4);
         assertEquals(400, paper.height(), 4);
+    }
+
+    /** From Home, opens the first scan request and captures a page with the in-app camera; returns the request. */
+    private static Activity scanRequestWithPage() throws Exception {
+        picture = jpeg(scene(800, 600, 1));
+        Activity request = CompleteRequestJobsTest.open(Screens.home(), CompleteRequestJobsTest.SCAN);
+        CompleteRequestJobsTest.photograph(request, R.id.recyclerView);
+        return request;
+    }
+
+    /** Taps the view; returns the screen the tap started for a result. */
+    private static ShadowActivity.IntentForResult tapForResult(Activity screen, View view) {
+        Screens.tap(view);
+        return shadowOf(screen).getNextStartedActivityForResult();
+    }
+
+    /** Starts the screen and gives its window the focus, as the system does once it shows. */
+    private static Activity shown(Intent intent) throws Exception {
+        Activity screen = Screens.launch(intent);
+        screen.onWindowFocusChanged(true);
+        return screen;
+    }
+
+    /** The picture a page tile of the grid shows. */
+    private static Bitmap page(RecyclerView pages) throws Exception {
+        Screens.await(() -> pages.findViewHolderForAdapterPosition(0) != null);
+        return ((BitmapDrawable) ((ImageView) pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_scanned)).getDrawable()).getBitmap();
+    }
+
+    /** A finger drag on the view, from one point to another. */
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
     /** Lays the view out at phone size, so that every row or page has a view. */
