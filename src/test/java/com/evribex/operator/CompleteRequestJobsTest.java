@@ -56,15 +56,11 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
 import stub.backend.StoreSettings;
-import stub.backend.StubBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -205,7 +201,7 @@ public class CompleteRequestJobsTest {
     @Test
     public void requestLockedByAnotherOperatorOpensLocked() throws Exception {
         Activity home = Screens.home();
-        clerk("POST", "operations/actions/lock", "{\"ids\":[1]}");
+        Screens.asClerk("POST", "operations/actions/lock", "{\"ids\":[1]}");
         Activity scan = open(home, SCAN);
         assertEquals(View.VISIBLE, scan.findViewById(R.id.button_locked).getVisibility());
         assertEquals(View.GONE, scan.findViewById(R.id.button_process).getVisibility());
@@ -303,24 +299,5 @@ public class CompleteRequestJobsTest {
     private static String cover(JsonObject op) {
         return op.getAsJsonObject("item").getAsJsonObject("item_mail").getAsJsonArray("item_mail_contents").get(0).getAsJsonObject()
                 .getAsJsonArray("item_mail_content_pages").get(0).getAsJsonObject().get("alias").getAsString();
-    }
-
-    /** Calls the backend as the other operator (the clerk), signed in on another device. */
-    private static String clerk(String method, String path, String json) throws Exception {
-        String token = JsonParser.parseString(http("POST", "operators/actions/auth", null,
-                "{\"email\":\"clerk@mainstreet-mail.test\",\"password\":\"Clerk#2024\"}")).getAsJsonObject().get("data").getAsString();
-        return http(method, path, "Bearer " + token, json);
-    }
-
-    private static String http(String method, String path, String token, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.shared().baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", token);
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -35,14 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-
-import stub.backend.StubBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -111,7 +106,7 @@ public class ConsolidationAndFormsJobsTest {
     /** Rule: a consolidation another operator holds is marked locked, and opens with nothing to complete or delete. */
     @Test
     public void consolidationLockedByAnotherOperator() throws Exception {
-        asClerk("consolidations/actions/lock", "{\"ids\":[1]}");
+        Screens.asClerk("POST", "consolidations/actions/lock", "{\"ids\":[1]}");
         Activity home = Screens.home();
         View row = firstRow(openTab(home, CONSOLIDATION_TAB, ConsolidationFragment.class, R.id.fragment_consolidation_recycler));
         assertTrue(row.findViewById(R.id.image_view_ic_lock).isShown());
@@ -265,25 +260,6 @@ public class ConsolidationAndFormsJobsTest {
 
     private static View reason(Dialog sheet, int index) {
         return ((ViewGroup) sheet.findViewById(R.id.decline_form_reasons_container)).getChildAt(index);
-    }
-
-    /** Calls the backend as the other operator (the clerk), as the clerk's own device would. */
-    private static void asClerk(String path, String json) throws Exception {
-        String login = post("operators/actions/auth", null,
-                "{\"email\":\"clerk@mainstreet-mail.test\",\"password\":\"Clerk#2024\"}");
-        post(path, "Bearer " + JsonParser.parseString(login).getAsJsonObject().get("data").getAsString(), json);
-    }
-
-    private static String post(String path, String auth, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.shared().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        if (auth != null) c.setRequestProperty("Authorization", auth);
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static View firstRow(RecyclerView list) {

@@ -4,9 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evribex.operator.data.SharedPrefManager;
 import com.evribex.operator.ui.customer_pending_requests_screen.view.CustomerPendingRequestsTabFragment;
 import com.evribex.operator.ui.customer_request_screen.view.CustomerRecycleRequestFragment;
 import com.evribex.operator.ui.customer_request_screen.view.CustomerRequestsActivity;
@@ -34,14 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
-
-import stub.backend.StubBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -170,7 +159,7 @@ public class RequestQueueJobsTest {
     /** Job 22, rule: a pickup another operator holds shows as locked, with nothing to complete or cancel. */
     @Test
     public void pickupLockedByAnotherOperator() throws Exception {
-        asClerk("pickups/actions/lock", "{\"ids\":[1]}");
+        Screens.asClerk("POST", "pickups/actions/lock", "{\"ids\":[1]}");
         Activity details = pickupDetails();
         assertTrue(details.findViewById(R.id.pickup_requests_locked).isShown());
         assertFalse(details.findViewById(R.id.pickup_requests_confirm_request).isShown());
@@ -214,25 +203,6 @@ public class RequestQueueJobsTest {
     private static int pendingCount(String name) throws Exception {
         return JsonParser.parseString(Screens.call("GET", "service-sites/1/operations/actions/pending-operations-counts", null))
                 .getAsJsonObject().getAsJsonObject("data").get(name).getAsInt();
-    }
-
-    /** Signs the second operator (clerk) in on the backend and makes one POST as them. */
-    private static void asClerk(String path, String json) throws Exception {
-        String login = post("operators/actions/auth", null,
-                "{\"email\":\"clerk@mainstreet-mail.test\",\"password\":\"Clerk#2024\"}");
-        post(path, "Bearer " + JsonParser.parseString(login).getAsJsonObject().get("data").getAsString(), json);
-    }
-
-    private static String post(String path, String auth, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.shared().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        if (auth != null) c.setRequestProperty("Authorization", auth);
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static void tapLabel(android.view.ViewGroup group, String label) {

@@ -120,9 +120,20 @@ public final class Screens {
 
     /** Calls the backend's API as the signed-in operator (json null for none); returns the response body. */
     public static String call(String method, String path, String json) throws Exception {
+        return http(method, path, SharedPrefManager.instance.getString("access_token_key"), json);
+    }
+
+    /** Calls the backend's API as the other operator (the clerk), signed in on another device. */
+    public static String asClerk(String method, String path, String json) throws Exception {
+        String token = com.google.gson.JsonParser.parseString(http("POST", "operators/actions/auth", null,
+                "{\"email\":\"clerk@mainstreet-mail.test\",\"password\":\"Clerk#2024\"}")).getAsJsonObject().get("data").getAsString();
+        return http(method, path, "Bearer " + token, json);
+    }
+
+    private static String http(String method, String path, String auth, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.shared().baseUrl() + path).openConnection();
         c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", SharedPrefManager.instance.getString("access_token_key"));
+        if (auth != null) c.setRequestProperty("Authorization", auth);
         if (json != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
