@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -281,6 +282,30 @@ public class MediaAndCameraJobsTest {
         BitmapFactory.decodeFile(open.intent.getStringArrayListExtra("mails").get(0), size);
         assertEquals(320, size.outWidth, 8);
         assertEquals(400, size.outHeight, 8);
+    }
+
+    /**
+     * Job 34, rotate: on Mail Details of a newly scanned item the crop control opens the photo editor; Rotate turns the
+     * page a quarter, Next saves it, and Mail Details shows the front image turned (its sides swapped).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w480dp-h800dp")
+    public void photoEditRotatesTheFrontImage() throws Exception {
+        Activity details = online(scanNewItem());
+        ImageView front = details.findViewById(R.id.touch_single_image);
+        Bitmap before = ((BitmapDrawable) front.getDrawable()).getBitmap();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.layout_single_image).getVisibility());
+        ShadowActivity.IntentForResult edit = tapForResult(details, details.findViewById(R.id.image_view_crop_single_image));
+        Activity photo = shown(edit.intent);
+        assertTrue(((Toolbar) photo.findViewById(R.id.toolbar_crop)).getMenu().findItem(R.id.action_rotate_normal_image).isVisible());
+        shadowOf(photo).clickMenuItem(R.id.action_rotate_normal_image);
+        Screens.tap(photo.findViewById(R.id.button_next));
+        Screens.await(photo::isFinishing);
+        shadowOf(details).receiveResult(edit.intent, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+        Screens.idle();
+        Bitmap after = ((BitmapDrawable) front.getDrawable()).getBitmap();
+        assertEquals((double) before.getWidth() / before.getHeight(), (double) after.getHeight() / after.getWidth(), 0.03);
     }
 
     /** Rule (camera/processor): the crop of the paper's four corners straightens it to the paper's own size. */

@@ -389,9 +389,11 @@ class PaperRectangle : View {
     }
 
     private fun setFourPoints(fileName: String) {
-        // At least four stored points are required; fewer throws. Coordinates are copied into the
-        // existing Point objects.
+        // Coordinates are copied into the existing Point objects. An image with no stored points
+        // (the document scanner stores none) keeps the zero corners, which the overlap check turns
+        // into the full image.
         val fourPoints: List<Point> = SharedPrefManager.getInstance().getCornerPointsArrayList(fileName).filterNotNull()
+        if (fourPoints.size < 4) return
         topLeft.x = fourPoints[0].x
         topLeft.y = fourPoints[0].y
 

@@ -18,6 +18,8 @@ import com.evribex.operator.model.Mail
 import com.evribex.operator.navigator.Navigator
 import com.evribex.operator.util.Constants
 
+import org.opencv.android.OpenCVLoader
+
 class PhotoEditActivity : BaseKotlinActivity<PhotoEditPresenter, PhotoEditView>(), PhotoEditView {
 
     private lateinit var photoEditPresenter: PhotoEditPresenter
@@ -49,6 +51,9 @@ class PhotoEditActivity : BaseKotlinActivity<PhotoEditPresenter, PhotoEditView>(
         val oldOrientation = intent.getBooleanExtra("old_orientation", false)
         val newHeight = intent.getIntExtra("newHeight", -1)
 
+        // The presenter works on OpenCV matrices; opened from Mail Details no camera screen has
+        // loaded OpenCV yet.
+        OpenCVLoader.initDebug()
         // scanFlag is read after the presenter is built, so it reaches the presenter only through
         // setScanFlag.
         photoEditPresenter = PhotoEditPresenter(this, this, mail, isFrontImage, oldOrientation, counter, true, newHeight)

@@ -248,7 +248,7 @@ private fun performRotations() {
             mail.newFrontHeight = returnedHeight
             mail.counterF = 0
             photoEditView.finishScreen(mail,returnedHeight)
-        } else if (fileName.contains("temp_")) {
+        } else if (fileName.contains("temp_image_temp_")) {
             photoEditView.openEditMailDetailsScreen(mail, returnedHeight)
         } else {
             photoEditView.openMailDetailsScreen(mail, returnedHeight)
