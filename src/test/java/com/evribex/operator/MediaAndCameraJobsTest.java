@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Camera;
-import android.net.ConnectivityManager;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -23,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -37,7 +35,6 @@ import com.evribex.operator.ui.mail_management_screen.view.AssignedMailFragment;
 import com.evribex.operator.ui.media_slider_screen.view.ImageSlider;
 import com.google.android.material.tabs.TabLayout;
 import com.evribex.operator.ui.mail_details_screen.view.MailDetailsActivity;
-import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -149,7 +146,7 @@ public class MediaAndCameraJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = {PictureCamera.class, Nv21Jpeg.class})
     public void retakeWithCameraCropsThePaper() throws Exception {
-        Activity details = online(scanNewItem());
+        Activity details = NewMailJobsTest.online(scanNewItem());
         Screens.tap(details.findViewById(R.id.image_view_retake_front_image));
         Screens.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         Activity camera = Screens.next(details);
@@ -292,7 +289,7 @@ public class MediaAndCameraJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w480dp-h800dp")
     public void photoEditRotatesTheFrontImage() throws Exception {
-        Activity details = online(scanNewItem());
+        Activity details = NewMailJobsTest.online(scanNewItem());
         ImageView front = details.findViewById(R.id.touch_single_image);
         Bitmap before = ((BitmapDrawable) front.getDrawable()).getBitmap();
         assertEquals(View.VISIBLE, details.findViewById(R.id.layout_single_image).getVisibility());
@@ -409,34 +406,9 @@ public class MediaAndCameraJobsTest {
 
     /** From Home, taps "Scan new item", lets the scanner stand-in return the pages; returns Mail Details. */
     private static Activity scanNewItem() throws Exception {
-        Activity home = home();
-        Screens.tap(home.findViewById(R.id.button_scan_new_item));
-        ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
-        Screens.waitFor(() -> (scan[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
-        shadowOf(home).getNextStartedActivity();
-        Activity scanner = Robolectric.buildActivity(GmsDocumentScanningDelegateActivity.class, scan[0].intent).setup().get();
-        ((ComponentActivity) home).getActivityResultRegistry().dispatchResult(shadowOf(home).getLastIntentSenderRequest().requestCode,
-                shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        Screens.idle();
-        Activity details = Screens.next(home);
+        Activity details = NewMailJobsTest.scanNewItem();
         assertEquals(MailDetailsActivity.class, details.getClass());
         return details;
-    }
-
-    /** Signs in; returns Home with the screens it started on its own (the video guide) left behind. */
-    private static Activity home() throws Exception {
-        Activity home = Screens.signIn();
-        while (shadowOf(home).getNextStartedActivity() != null || shadowOf(home).getNextStartedActivityForResult() != null) {
-            Screens.idle();
-        }
-        return online(home);
-    }
-
-    /** The connectivity broadcast a device delivers to the receiver a screen registers; presenters wait for it. */
-    private static <A extends Activity> A online(A activity) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        Screens.idle();
-        return activity;
     }
 
     private static void png(File file) throws Exception {

@@ -324,7 +324,7 @@ public class NewMailJobsTest {
     }
 
     /** From Home, taps "Scan new item", lets the scanner stand-in return the pages; returns the screen it opens. */
-    private Activity scanNewItem() throws Exception {
+    static Activity scanNewItem() throws Exception {
         Activity home = home();
         Screens.tap(home.findViewById(R.id.button_scan_new_item));
         returnScan(home);
@@ -358,7 +358,7 @@ public class NewMailJobsTest {
      * The connectivity broadcast that a device delivers (sticky) to the receiver a screen registers when it resumes;
      * the app's presenters wait for it before they send requests.
      */
-    private static <A extends Activity> A online(A activity) {
+    static <A extends Activity> A online(A activity) {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Screens.idle();
         return activity;
