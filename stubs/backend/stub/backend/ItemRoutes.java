@@ -201,7 +201,7 @@ class ItemRoutes {
             if (items.isEmpty() || (!wanted.isEmpty() && items.size() != wanted.size())) throw new ApiError(422, 94, "No items to pick up");
             for (JsonObject it : items)
                 for (JsonObject op : db.where("operations", op -> i(op, "mail_id") == i(it, "id") && db.isPending(op)))
-                    if (has(op, "lock_by") && i(op, "lock_by") != r.operatorId()) throw new ApiError(422, 93, "Item has been locked by another operator");
+                    if (OperationRoutes.heldByOther(r, op)) throw new ApiError(422, 93, "Item has been locked by another operator");
             for (JsonObject it : items) {
                 for (JsonObject op : db.where("operations", op -> i(op, "mail_id") == i(it, "id") && db.isPending(op)))
                     db.setStatus(op, OperationRoutes.CANCELLED.get(i(op, "operation_id")), r.operatorId(), true);

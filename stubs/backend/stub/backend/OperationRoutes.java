@@ -132,7 +132,7 @@ class OperationRoutes {
             for (int n = 0; n < ids.size(); n++) {
                 JsonObject op = db.byId("operations", ids.get(n));
                 if (op == null || i(op, "operation_id") != ASSIGN || !db.isPending(op)
-                        || (has(op, "lock_by") && i(op, "lock_by") != r.operatorId())) {
+                        || heldByOther(r, op)) {
                     failed.add(ids.get(n));
                     continue;
                 }
@@ -518,7 +518,7 @@ class OperationRoutes {
             JsonObject op = db.byId("operations", id);
             if (op == null || !allowed.contains(i(op, "operation_id"))) throw new ApiError(404, 79, "Mail operation not found");
             if (!db.isPending(op)) throw new ApiError(422, 79, "Request is not available anymore");
-            if (has(op, "lock_by") && i(op, "lock_by") != r.operatorId())
+            if (heldByOther(r, op))
                 throw new ApiError(423, 86, "Item has been locked by another operator");
             ops.add(op);
         }
@@ -529,11 +529,10 @@ class OperationRoutes {
     /** Locks or unlocks operations for this operator and answers with them as LockedMail. */
     static JsonObject lockOps(Db db, Req r, List<JsonObject> ops, boolean lock) {
         // an operation another operator holds is left out: the app reads an empty answer as the lock not granted
-        if (lock) ops = ops.stream().filter(op -> !has(op, "lock_by") || i(op, "lock_by") == r.operatorId()).collect(java.util.stream.Collectors.toList());
+        if (lock) ops = ops.stream().filter(op -> !heldByOther(r, op)).collect(java.util.stream.Collectors.toList());
         for (JsonObject op : ops) {
-            boolean mine = !has(op, "lock_by") || i(op, "lock_by") == r.operatorId();
             if (lock && !db.isPending(op)) throw new ApiError(422, 79, "Request is not available anymore");
-            if (!lock && !mine) throw new ApiError(423, 81, "Item is not locked by this operator");
+            if (!lock && heldByOther(r, op)) throw new ApiError(423, 81, "Item is not locked by this operator");
         }
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject op : ops) {
@@ -542,6 +541,11 @@ class OperationRoutes {
             out.add(db.opJson(op, i(op, "operation_id") != ASSIGN, true));
         }
         return list(out);
+    }
+
+    /** Whether another operator than the caller holds the operation's lock. */
+    static boolean heldByOther(Req r, JsonObject op) {
+        return has(op, "lock_by") && i(op, "lock_by") != r.operatorId();
     }
 
     static JsonObject flag(Db db, Req r, int value) {
@@ -574,7 +578,7 @@ class OperationRoutes {
         for (int id : r.ints("ids")) {
             JsonObject sh = shipment(db, id);
             List<JsonObject> ops = db.where("operations", op -> i(op, "shipment_id") == id && db.isPending(op));
-            if (lock && ops.stream().anyMatch(op -> has(op, "lock_by") && i(op, "lock_by") != r.operatorId())) continue;
+            if (lock && ops.stream().anyMatch(op -> heldByOther(r, op))) continue;
             lockOps(db, r, ops, lock);
             out.add(db.shipmentJson(sh));
         }
@@ -589,7 +593,7 @@ class OperationRoutes {
             List<JsonObject> ops = db.where("operations", op -> i(op, key) == id && db.isPending(op));
             if (ops.isEmpty()) throw new ApiError(422, 79, "Request is not available anymore");
             // a request another operator holds is left out: the app reads an empty answer as the lock not granted
-            if (lock && ops.stream().anyMatch(op -> has(op, "lock_by") && i(op, "lock_by") != r.operatorId())) continue;
+            if (lock && ops.stream().anyMatch(op -> heldByOther(r, op))) continue;
             lockOps(db, r, ops, lock);
             out.add(table.equals("pickups") ? db.pickupJson(g) : db.consolidationJson(g, false));
         }
