@@ -298,7 +298,8 @@ public class SignInJobsTest {
         Intent push = splashIntent().putExtra("operation_id", "32").putExtra("pickup_id", "1").putExtra("account_ids", "3");
         Activity splash = launch(push);
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        // system requests that Home may still send (no component: e.g. a permission prompt) are passed over
+        waitFor(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null && started[0].getComponent() != null);
         assertEquals(PickupRequestsDetailActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(1, started[0].getIntExtra("pickup_request_id_key", 0));
     }
