@@ -183,7 +183,7 @@ public class SignInJobsTest {
         assertFalse(String.valueOf(backendTable("operators")).contains("clerk-reset-token"));
     }
 
-    // Job 6: the emailed link opens the reset screen (manifest filter); the new password is set, then Login.
+    // Job 6: the emailed link opens the reset screen (manifest filter; another web link does not); the new password is set, then Login.
     @Test
     public void resetPasswordFromEmailedLink() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW,
@@ -191,6 +191,8 @@ public class SignInJobsTest {
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         List<ResolveInfo> handlers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0);
         assertEquals(ResetPasswordActivity.class.getName(), handlers.get(0).activityInfo.name);
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://news.example.org/today")).addCategory(Intent.CATEGORY_BROWSABLE), 0).isEmpty());
         Activity reset = launch(link.setClassName(RuntimeEnvironment.getApplication(), handlers.get(0).activityInfo.name));
         ((EditText) reset.findViewById(R.id.edit_text_password)).setText("Clerk#2025new");
         ((EditText) reset.findViewById(R.id.edit_text_confirm_password)).setText("Clerk#2025new");
