@@ -165,7 +165,13 @@ class AuthRoutes {
             if (k[1].startsWith("is_") || k[1].endsWith("_id")) op.addProperty(k[1], v.equals("true") ? 1 : v.equals("false") ? 0 : (int) Double.parseDouble(v));
             else op.addProperty(k[1], v);
         }
-        if (r.json.isJsonObject() && r.json.getAsJsonObject().has("operations_notifications_settings"))
-            op.addProperty("operations_notifications_settings", r.json.getAsJsonObject().get("operations_notifications_settings").toString());
+        // the app sends the request types as named flags and reads them back as "1"/"0" by position
+        if (r.json.isJsonObject() && r.json.getAsJsonObject().has("operations_notifications_settings")) {
+            JsonObject set = r.json.getAsJsonObject().getAsJsonObject("operations_notifications_settings");
+            StringBuilder flags = new StringBuilder();
+            for (String k : new String[]{"shipment", "recycle", "scan", "shred", "pickup", "consolidation"})
+                flags.append(set.has(k) && set.get(k).getAsBoolean() ? '1' : '0');
+            op.addProperty("operations_notifications_settings", flags.toString());
+        }
     }
 }

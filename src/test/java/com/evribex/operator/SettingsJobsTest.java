@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -90,6 +91,30 @@ public class SettingsJobsTest {
         JsonObject me = get("operators/actions/me").getAsJsonObject();
         assertEquals("Alexa", me.get("first_name").getAsString());
         assertEquals(0, me.get("is_receive_new_customer_notification").getAsInt());
+    }
+
+    /** Job 58: per-request notifications: the chosen request types show on My Account and come back in the edit form. */
+    @Test
+    public void perRequestChoicesShownBack() throws Exception {
+        Activity account = fromDrawer(Screens.signIn(), "My Account");
+        Screens.tap(account.findViewById(R.id.text_view_edit));
+        Intent intent = shadowOf(account).getNextStartedActivity();
+        Activity edit = Screens.launch(intent);
+        Screens.tap(edit.findViewById(R.id.new_operations));
+        pickFromPopup(edit.getString(R.string.per_request));
+        Screens.tap(edit.findViewById(R.id.checkbox_all));
+        Screens.tap(edit.findViewById(R.id.checkbox_scan));
+        Screens.tap(edit.findViewById(R.id.checkbox_pickup));
+        Screens.tap(edit.findViewById(R.id.text_view_save));
+        waitFor(edit::isFinishing);
+        shadowOf(account).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        Screens.idle();
+
+        assertEquals(account.getString(R.string.per_request) + " - Scan, Pickup", text(account, R.id.text_view_new_operations));
+        Screens.tap(account.findViewById(R.id.text_view_edit));
+        Activity again = Screens.launch(shadowOf(account).getNextStartedActivity());
+        assertTrue(((CheckBox) again.findViewById(R.id.checkbox_scan)).isChecked());
+        assertFalse(((CheckBox) again.findViewById(R.id.checkbox_recycle)).isChecked());
     }
 
     /** Job 58: the admin adds an operator from the Operators screen; the list reloads with him. */
