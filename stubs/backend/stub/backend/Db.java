@@ -280,6 +280,7 @@ class Db {
         if (p == null) return null;
         JsonObject o = p.deepCopy();
         o.addProperty("instore_id", i(store, "id"));
+        o.add("store", storeJson());
         return o;
     }
 

@@ -127,6 +127,20 @@ public class CustomerJobsTest {
         assertTrue(call("GET", "service-sites/1/accounts/1").contains("\"custom_mailbox_number\":\"555\""));
     }
 
+    /** Job 43: the profile shows the main user's name, email and phone; the email is changed through its edit dialog. */
+    @Test
+    public void profileValuesAndEmailEdit() throws Exception {
+        Activity profile = openProfile("Jane Doe");
+        View page = profile.getWindow().getDecorView();
+        assertEquals("Jane Doe", text(page, R.id.text_view_name));
+        assertEquals("555-0211", text(page, R.id.text_view_phone));
+        assertEquals("jane.doe@example.test", text(page, R.id.text_view_email));
+        Screens.tap(profile.findViewById(R.id.image_view_edit_email));
+        saveInDialog("jane.new@example.test");
+        Screens.waitFor(() -> "jane.new@example.test".equals(text(page, R.id.text_view_email)));
+        assertTrue(call("GET", "service-sites/1/accounts/1").contains("\"email\":\"jane.new@example.test\""));
+    }
+
     /** Job 43: an admin closes the account and reopens it. */
     @Test
     public void closeAndReopenAccount() throws Exception {
