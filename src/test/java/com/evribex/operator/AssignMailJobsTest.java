@@ -84,7 +84,7 @@ public class AssignMailJobsTest {
         assertTrue(backend("service-sites/1/operations/11").contains("\"account_id\":1"));
     }
 
-    /** Job 38: All Mails lists pending and flagged mail; flag, unflag and delete reach the backend. */
+    /** Job 38: All Mails lists pending and flagged mail; flag, unflag and delete reach the backend, and both lists and counters follow it. */
     @Test
     public void allMailsFlagsUnflagsAndDeletes() throws Exception {
         Activity home = Screens.signIn();
@@ -94,9 +94,10 @@ public class AssignMailJobsTest {
         Screens.waitFor(() -> rows(pending) == 1 && rows(flagged) == 1);
 
         Screens.tap(row(flagged, 0).findViewById(R.id.image_view_flag));
-        Screens.waitFor(() -> rows(flagged) == 0 && !flaggedIds().contains("\"mail_id\":12"));
+        Screens.waitFor(() -> rows(flagged) == 0 && rows(pending) == 2 && !flaggedIds().contains("\"mail_id\":12"));
         Screens.tap(row(pending, 0).findViewById(R.id.image_view_flag));
-        Screens.waitFor(() -> rows(pending) == 0 && flaggedIds().contains("\"mail_id\":11"));
+        Screens.waitFor(() -> rows(pending) == 1 && rows(flagged) == 1 && flaggedIds().contains("\"mail_id\":11"));
+        Screens.waitFor(() -> Screens.texts(allMails).containsAll(java.util.Arrays.asList("Pending  1", "Flagged  1")));
 
         Activity reopened = fromDrawer(home, "All Mails");
         RecyclerView pendingNow = list(reopened, PendingMailFragment.class);

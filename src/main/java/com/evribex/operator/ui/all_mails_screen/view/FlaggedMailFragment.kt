@@ -165,30 +165,10 @@ class FlaggedMailFragment : BaseFragment() {
             removeItemFromList(itemId)
         }
 
-        // A newly flagged item is merged into the loaded list, kept sorted newest first
-        sharedViewModel.flaggedItemLiveData.observe(viewLifecycleOwner) { item ->
-            val lastElementIndex = viewModel.flaggedMailDataList.size - 1
-            val timeOfCurrentItem = DateFormatConverter.getMilliFromDate(item.createdAt)
-            // With no loaded item there is nothing to compare with, as in the pending list. The
-            // incoming item is compared with the oldest loaded one.
-            if (lastElementIndex < 0) return@observe
-            val lastElementTime =
-                DateFormatConverter.getMilliFromDate(viewModel.flaggedMailDataList[lastElementIndex].createdAt!!)
-
-            // The item is merged only when it is newer than the last (oldest) loaded item, so it
-            // falls within the loaded pages.
-            if (timeOfCurrentItem > lastElementTime) {
-                viewModel.flaggedMailDataList.add(item)
-
-                // Keeps the list newest first after the append.
-                if (viewModel.flaggedMailDataList.size > 1) {
-                    viewModel.flaggedMailDataList.sortByDescending { it.createdAt }
-                }
-
-                viewModel.flaggedMailListLiveData.value = viewModel.flaggedMailDataList
-                // The oldest item moves out of the loaded pages, so the loaded list keeps its size
-                removeItemFromList(viewModel.flaggedMailDataList[lastElementIndex + 1].id)
-            }
+        // A newly flagged item: the list and both tab counts are read again from the backend
+        sharedViewModel.flaggedItemLiveData.observe(viewLifecycleOwner) {
+            sharedViewModel.updateDataItemsInFLagged.value = true
+            sharedViewModel.getAssignOperationsCount()
         }
 
         sharedViewModel.updateDataItemsInFLagged.observe(viewLifecycleOwner) {

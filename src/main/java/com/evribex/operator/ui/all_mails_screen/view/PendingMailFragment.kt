@@ -134,24 +134,10 @@ class PendingMailFragment : BaseFragment() {
             removeItemFromList(it)
         })
 
+        // An unflagged item: the list and both tab counts are read again from the backend
         sharedViewModel.unflaggedItemLiveData.observe(viewLifecycleOwner, Observer {
-            // This only inserts when the unflagged item is older than the last loaded item, so it
-            // belongs within the loaded pages. An empty list (lastPosition -1) inserts nothing.
-            val lastPosition = viewModel.pendingMailDataList.size - 1
-            //Ensuring that the unflagged item is added only if it is older than existing pending items
-            if (lastPosition >= 0 && DateFormatConverter.getMilliFromDate(it.createdAt) < DateFormatConverter.getMilliFromDate(
-                    viewModel.pendingMailDataList[lastPosition].createdAt!!
-                )
-            ) {
-                viewModel.pendingMailDataList.add(it)
-                val pendingList = viewModel.pendingMailDataList
-                if (pendingList.size > 1) {
-                    pendingList.sortBy { item -> item.createdAt }
-                }
-                viewModel.pendingMailListLiveData.value = viewModel.pendingMailDataList
-                //Once an item is inserted, the last item in the pending list is removed so the loaded list keeps its size
-                removeItemFromList(viewModel.pendingMailDataList[lastPosition + 1].id)
-            }
+            sharedViewModel.updateDataItemsInPending.value = true
+            sharedViewModel.getAssignOperationsCount()
         })
 
         sharedViewModel.updateDataItemsInPending.observe(viewLifecycleOwner, Observer {
