@@ -50,6 +50,16 @@ public class LocalPickupJobsTest {
         assertFalse(Screens.texts(customers).contains("Olga Petrova"));
     }
 
+    /** Job 47: a search shows the backend's answer alone, in place of the rows shown before. */
+    @Test
+    public void searchShowsMatchingCustomersAlone() throws Exception {
+        Activity customers = openCustomers();
+        RecyclerView list = customers.findViewById(R.id.recycler_view_customers);
+        ((EditText) customers.findViewById(R.id.edit_text_search)).setText("Smith");
+        Screens.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("John Smith", ((TextView) list.getChildAt(0).findViewById(R.id.text_view_customer)).getText().toString());
+    }
+
     /** Job 48: a customer's items; one ticked, then Select All counts every pickable item. */
     @Test
     public void selectItemsCountsSelection() throws Exception {

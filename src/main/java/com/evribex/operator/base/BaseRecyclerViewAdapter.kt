@@ -38,8 +38,9 @@ abstract class BaseRecyclerViewAdapter<T : Any>(areItemsTheSame: (T, T) -> Boole
         submitList(currentList + items)
     }
 
+    /** Drops the rows at once (a null list is taken without a background diff), so an addToList right after starts empty. */
     fun clear() {
-        submitList(emptyList())
+        submitList(null)
     }
 
     fun setText(textView: TextView, text: String?) {
