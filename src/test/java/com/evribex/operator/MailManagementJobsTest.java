@@ -109,6 +109,25 @@ public class MailManagementJobsTest {
         assertTrue(api("GET", "items/actions/barcode?barcode=10000012").contains("\"status_name\":\"Returned"));
     }
 
+    /** Job 51: Edit on an assigned envelope, a new weight, Done: the upload service sends the change to the backend. */
+    @Test
+    public void editAssignedItemUploadsWeight() throws Exception {
+        Activity details = openAssigned(11);
+        tap(details.findViewById(R.id.text_view_edit));
+        Activity edit = NewMailJobsTest.online(Screens.next(details));
+        ((EditText) edit.findViewById(R.id.edit_text_env_weight_oz)).setText("4");
+        tap(edit.findViewById(R.id.button_done));
+        Intent start = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+        org.robolectric.Robolectric.buildService(com.evribex.operator.service.UploadImageService.class, start).create().startCommand(0, 1);
+        waitFor(() -> {
+            try {
+                return api("GET", "items/actions/barcode?barcode=10000011").contains("\"weight\":\"0.25\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** Return refused: the item was returned elsewhere meanwhile; the screen says it failed and stays open. */
     @Test
     public void refusedReturnKeepsItemOpen() throws Exception {
@@ -223,8 +242,13 @@ public class MailManagementJobsTest {
 
     /** Item 12, a postcard, assigned to Jane Doe today; opened from the Assigned tab's list. */
     private Activity openAssignedPostcard() throws Exception {
+        return openAssigned(12);
+    }
+
+    /** The item of the given pending operation, assigned to Jane Doe today; opened from the Assigned tab's list. */
+    private Activity openAssigned(int operation) throws Exception {
         Activity home = Screens.signIn();
-        api("POST", "operations/actions/complete-assign?ids=12&user_id=11");
+        api("POST", "operations/actions/complete-assign?ids=" + operation + "&user_id=11");
         Activity screen = openMailManagement(home);
         Fragment assigned = tab(screen, 1, AssignedMailFragment.class);
         RecyclerView list = assigned.requireView().findViewById(R.id.recycler_view);

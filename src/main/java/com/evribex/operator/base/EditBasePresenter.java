@@ -249,7 +249,10 @@ public abstract class EditBasePresenter<V extends EditBaseView> extends BasePres
             checkChanges();
         }
 
-        updateEditMailItemLocalData();
+        // An assigned item has no local image files (its images are on the backend)
+        if (!isCameFromAssignedMail) {
+            updateEditMailItemLocalData();
+        }
 
         sendRequestToForegroundService();
         ((EditBaseView) getView()).startUploadService(uploadingType);
