@@ -205,12 +205,14 @@ class OperationRoutes {
             List<Integer> statuses = r.has("status_ids") ? r.ints("status_ids") : r.ints("item_mail_status_id");
             String search = r.p("search");
             String from = date(r.p("shipment_delivery_from_date")), to = date(r.p("shipment_delivery_to_date"), true);
+            Integer account = r.has("account_number") ? r.pInt("account_number", -1) : null;
             List<JsonObject> rows = new ArrayList<>();
             int opsCount = 0;
             for (JsonObject sh : db.all("shipments")) {
                 List<JsonObject> ops = db.where("operations", op -> i(op, "shipment_id") == i(sh, "id")
                         && (statuses.isEmpty() || statuses.contains(i(op, "last_status_id"))));
                 if (ops.isEmpty() || !accountOk(db, r, i(sh, "account_id"))) continue;
+                if (account != null && i(db.byId("accounts", i(sh, "account_id")), "account_number") != account && i(sh, "account_id") != account) continue;
                 if (from != null && (s(sh, "shipment_delivery_date") == null || s(sh, "shipment_delivery_date").compareTo(from) < 0)) continue;
                 if (to != null && (s(sh, "shipment_delivery_date") == null || s(sh, "shipment_delivery_date").compareTo(to) > 0)) continue;
                 if (search != null && !search.isEmpty() && !matches(db, db.byId("accounts", i(sh, "account_id")), search)

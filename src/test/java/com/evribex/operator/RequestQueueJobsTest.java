@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evribex.operator.ui.customer_pending_requests_screen.view.CustomerPendingRequestsTabFragment;
 import com.evribex.operator.ui.customer_request_screen.view.CustomerRecycleRequestFragment;
+import com.evribex.operator.ui.customer_request_screen.view.CustomerRequestsFragment;
 import com.evribex.operator.ui.customer_request_screen.view.CustomerRequestsActivity;
 import com.evribex.operator.ui.pickup_requests_screen.view.PickupFragment;
 import com.evribex.operator.ui.pickup_requests_screen.view.PickupRequestsDetailActivity;
@@ -90,6 +91,24 @@ public class RequestQueueJobsTest {
         Activity requests = Screens.next(home);
         assertEquals(CustomerRequestsActivity.class, requests.getClass());
         Screens.await(() -> Screens.texts(requests).contains("City Water Dept"));
+    }
+
+    /** Job 16: a customer's Shipment tab lists that customer's shipments only (John Smith has none, Jane Doe one). */
+    @Test
+    public void customersShipmentTabListsOnlyTheirs() throws Exception {
+        Activity home = Screens.home();
+        RecyclerView list = customerTab(home);
+        list.scrollToPosition(1);
+        Screens.await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        View john = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("John Smith", ((TextView) john.findViewById(R.id.text_view_customer_name)).getText().toString());
+        Screens.tap(john);
+        Activity requests = Screens.next(home);
+        // his scan and rescan requests have come in, and so has the shipment list asked for with them
+        Screens.await(() -> requestCount(requests, 0) == 1 && requestCount(requests, 3) == 1 && requestCount(requests, 2) != -1);
+        assertEquals(0, requestCount(requests, 2));
+        TabLayout tabs = requests.findViewById(R.id.customer_requests_tab_layout);
+        assertEquals("0", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.tab_count)).getText().toString());
     }
 
     /** Job 21: the Pickup tab lists the pickup request with the customer who asked for it. */
@@ -198,6 +217,17 @@ public class RequestQueueJobsTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** How many requests the list of the given type (0 Scan ... 4 Shred) shows on a customer's requests screen; -1 before it is built. */
+    private static int requestCount(Activity requests, int type) {
+        for (Fragment f : ((FragmentActivity) requests).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CustomerRequestsFragment && f.getArguments().getInt("type") == type && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.recyclerView_customers_pending_operations);
+                return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+            }
+        }
+        return -1;
     }
 
     private static int pendingCount(String name) throws Exception {
