@@ -150,8 +150,8 @@ public abstract  class CustomerRequestsAdapter extends FragmentPagerAdapter impl
     }
 
     /**
-     * The count badge is always visible, even for 0. Only position 0 starts with white text, the
-     * same colour setSelectedTab gives a selected tab.
+     * The count badge is always visible, even for 0. Only position 0 starts with primary-colour
+     * text, the same colour setSelectedTab gives a selected tab.
      */
     public View getTabView(Context context, TabLayout tabLayout, int position, int count) {
         View v = LayoutInflater.from(context).inflate(R.layout.op_types_tab_layout, tabLayout, false);
@@ -164,7 +164,7 @@ public abstract  class CustomerRequestsAdapter extends FragmentPagerAdapter impl
         tabCount.setVisibility(View.VISIBLE);
 
         if (position == 0) {
-            tab.setTextColor(context.getResources().getColor(android.R.color.white));
+            tab.setTextColor(context.getResources().getColor(R.color.colorPrimary));
         }
 
         return v;
@@ -181,7 +181,7 @@ public abstract  class CustomerRequestsAdapter extends FragmentPagerAdapter impl
                 View tabView = tab.getCustomView();
                 TextView title = tabView.findViewById(R.id.tab_title);
                 TextView count = tabView.findViewById(R.id.tab_count);
-                title.setTextColor(context.getResources().getColor(android.R.color.white));
+                title.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 count.setBackground(ContextCompat.getDrawable(context, R.drawable.tab_circle_selected));
 
                 this.position = position;
