@@ -31,6 +31,7 @@ import com.evribex.operator.ui.server_down_screen.view.ServerDownActivity;
 import com.evribex.operator.ui.splash_screen.view.SplashActivity;
 import com.evribex.operator.util.EncryptionUtils;
 import com.evribex.operator.util.Utils;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,6 +120,24 @@ public class SignInJobsTest {
         assertTrue(prefs().getString("access_token_key").startsWith("Bearer"));
         assertTrue(prefs().getString("user").contains(EMAIL));
         assertEquals(200, call("GET", "operators/actions/me", prefs().getString("access_token_key"), null));
+    }
+
+    // Job 2 from the app's start: signing in opens one Home (Login's own extras are no push); a return to Home with
+    // a request type, as Pickup, Consolidation and Approve-form details and a push send, still selects that tab.
+    @Test
+    public void signInFromStartOpensOneHome() throws Exception {
+        Activity login = waitForNext(launch(splashIntent()));
+        ((EditText) login.findViewById(R.id.edit_text_email)).setText(EMAIL);
+        ((EditText) login.findViewById(R.id.edit_text_password)).setText(PASSWORD);
+        tap(login.findViewById(R.id.button_login));
+        Activity home = waitForNext(login);
+        assertEquals(HomeActivity.class, home.getClass());
+        assertNoHomeStarted(home);
+        Activity back = launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("request_type", "Pickup"));
+        assertNoHomeStarted(back);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TabLayout tabs = back.findViewById(R.id.customer_requests_tab_layout);
+        Screens.await(() -> tabs.getSelectedTabPosition() == 5);
     }
 
     // Job 2, wrong password: the backend refuses it (code 34) and the screen says so.
@@ -377,6 +396,12 @@ public class SignInJobsTest {
             // consumed
         }
         return home;
+    }
+
+    private static void assertNoHomeStarted(Activity screen) {
+        for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            assertNotEquals(HomeActivity.class.getName(), started.getComponent() == null ? null : started.getComponent().getClassName());
+        }
     }
 
     /** Drawer of the screen: taps an item of a group (e.g. Settings > Security). */

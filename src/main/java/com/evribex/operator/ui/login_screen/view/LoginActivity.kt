@@ -197,8 +197,7 @@ class LoginActivity : BaseKotlinActivity(), OnCompleteListener<AuthResult> {
      * check the user is logged in or not
      */
     private fun checkUserLoggedIn() {
-        // A null or empty token counts as logged out. Any other value skips login and opens home
-        // with the same extras.
+        // A null or empty token counts as logged out. Any other value skips login and opens home.
         val token = SharedPrefManager.getInstance().getString("access_token_key")
         when{
             token.isNullOrEmpty() -> {
@@ -210,7 +209,7 @@ class LoginActivity : BaseKotlinActivity(), OnCompleteListener<AuthResult> {
             }
 
             else -> {
-                Navigator.openHomeScreenAndFinishCurrent(this, intent.extras)
+                Navigator.openHomeScreenAndFinishCurrent(this, null)
                 return
             }
         }
@@ -227,7 +226,7 @@ class LoginActivity : BaseKotlinActivity(), OnCompleteListener<AuthResult> {
             // opens.
             viewModel.showProgressLoading.value = false
             // open home
-            Navigator.openHomeScreenAndFinishCurrent(this, intent.extras)
+            Navigator.openHomeScreenAndFinishCurrent(this, null)
         }
     }
 
