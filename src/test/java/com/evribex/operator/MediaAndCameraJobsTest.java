@@ -70,6 +70,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +171,9 @@ public class MediaAndCameraJobsTest {
         // Mail Details shows the new picture (scaled for the screen): the paper's shape
         Bitmap front = ((BitmapDrawable) ((ImageView) details.findViewById(R.id.touch_single_image)).getDrawable()).getBitmap();
         assertEquals(400.0 / 320, (double) front.getHeight() / front.getWidth(), 0.03);
+        // and its crop control opens PhotoEdit on the retaken picture
+        Activity photo = shown(tapForResult(details, details.findViewById(R.id.image_view_crop_single_image)).intent);
+        assertNotNull(((ImageView) photo.findViewById(R.id.paper)).getDrawable());
     }
 
     /**
@@ -219,9 +223,10 @@ public class MediaAndCameraJobsTest {
     }
 
     /**
-     * Job 33, edit mode: on a scan request (Home, Operation tab) a captured page opens in the slider; Edit opens the
-     * crop screen, the user drags the left edge in, Next cuts the page, and the request's grid shows the narrower page.
-     * The screen is as wide as the camera's 480x640 picture, as on a phone.
+     * Job 33, edit mode: on a scan request (Home, Operation tab) with two captured pages, the second page opens in the
+     * slider; Edit opens the crop screen, the user drags the left edge in, Next cuts the page, and the request's grid
+     * shows the second page narrower and the first as it was. The screen is as wide as the camera's 480x640 picture,
+     * as on a phone.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -229,8 +234,15 @@ public class MediaAndCameraJobsTest {
     public void sliderEditCropsACapturedPage() throws Exception {
         Activity request = scanRequestWithPage();
         RecyclerView pages = request.findViewById(R.id.recyclerView);
-        Bitmap before = page(pages);
-        ShadowActivity.IntentForResult open = tapForResult(request, pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_scanned));
+        shadowOf(request).getNextStartedActivityForResult(); // the camera's restart for a next page, left unused
+        Screens.await(() -> pages.findViewHolderForAdapterPosition(1) != null);
+        ShadowActivity.IntentForResult add = tapForResult(request, pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_scanned));
+        Activity camera = Screens.launch(add.intent);
+        shoot(camera);
+        shadowOf(request).receiveResult(add.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        Screens.idle();
+        Bitmap first = page(pages, 0), before = page(pages, 1);
+        ShadowActivity.IntentForResult open = tapForResult(request, pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_scanned));
         Activity slider = Screens.launch(open.intent);
         ShadowActivity.IntentForResult edit = tapForResult(slider, slider.findViewById(R.id.image_edit));
         Activity crop = shown(edit.intent);
@@ -244,7 +256,27 @@ public class MediaAndCameraJobsTest {
         Screens.await(slider::isFinishing);
         shadowOf(request).receiveResult(open.intent, shadowOf(slider).getResultCode(), shadowOf(slider).getResultIntent());
         Screens.idle();
-        assertEquals(before.getWidth() - 160, page(pages).getWidth(), 4);
+        assertEquals(before.getWidth() - 160, page(pages, 1).getWidth(), 4);
+        assertEquals(first.getWidth(), page(pages, 0).getWidth());
+    }
+
+    /** Job 33, from the camera: with two pages captured, one tap on a page of the camera's strip opens one slider. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = PictureCamera.class)
+    public void cameraStripTapOpensOneSlider() throws Exception {
+        Activity request = scanRequestWithPage();
+        // the camera started itself again for a next page: it takes the second page there and starts once more
+        Activity camera = shoot(Screens.launch(shadowOf(request).getNextStartedActivityForResult().intent));
+        RecyclerView strip = camera.findViewById(R.id.recycle_view_scan);
+        assertEquals(2, strip.getAdapter().getItemCount());
+        Screens.await(() -> strip.findViewHolderForAdapterPosition(0) != null);
+        Screens.tap(strip.findViewHolderForAdapterPosition(0).itemView);
+        int sliders = 0;
+        for (Intent started; (started = shadowOf(camera).getNextStartedActivity()) != null; ) {
+            if (started.getComponent().getClassName().equals(ImageSlider.class.getName())) sliders++;
+        }
+        assertEquals(1, sliders);
     }
 
     /**
@@ -323,6 +355,14 @@ public class MediaAndCameraJobsTest {
         return request;
     }
 
+    /** The in-app camera of a scan request takes a page and closes, starting itself again for a next page; returns that one. */
+    private static Activity shoot(Activity camera) throws Exception {
+        surfaceReady(camera);
+        Screens.tap(camera.findViewById(R.id.shut));
+        Screens.await(camera::isFinishing);
+        return Screens.launch(shadowOf(camera).getNextStartedActivityForResult().intent);
+    }
+
     /** Taps the view; returns the screen the tap started for a result. */
     private static ShadowActivity.IntentForResult tapForResult(Activity screen, View view) {
         Screens.tap(view);
@@ -336,10 +376,10 @@ public class MediaAndCameraJobsTest {
         return screen;
     }
 
-    /** The picture a page tile of the grid shows. */
-    private static Bitmap page(RecyclerView pages) throws Exception {
-        Screens.await(() -> pages.findViewHolderForAdapterPosition(0) != null);
-        return ((BitmapDrawable) ((ImageView) pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_scanned)).getDrawable()).getBitmap();
+    /** The picture the grid's page tile at the position shows. */
+    private static Bitmap page(RecyclerView pages, int position) throws Exception {
+        Screens.await(() -> pages.findViewHolderForAdapterPosition(position) != null);
+        return ((BitmapDrawable) ((ImageView) pages.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.image_scanned)).getDrawable()).getBitmap();
     }
 
     /** A finger drag on the view, from one point to another. */

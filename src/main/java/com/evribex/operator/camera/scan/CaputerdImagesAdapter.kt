@@ -65,10 +65,10 @@ class CaputerdImagesAdapter(private val context: Context,
                             // directory to form a full path.
                             images.add(context!!.filesDir.toString() + "/" + it)
                     }
-
-                    Navigator.openImageSlider(context as Activity, images, adapterPosition, false, "open_captured_image_action", false)
                 }
             }
+
+            Navigator.openImageSlider(context as Activity, images, adapterPosition, false, "open_captured_image_action", false)
         }
 
         companion object {

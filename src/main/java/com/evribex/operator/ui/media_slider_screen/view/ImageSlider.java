@@ -413,6 +413,8 @@ public class ImageSlider extends MediaSliderActivity {
             }
         } else if (requestCode == 301) {
             if (resultCode == RESULT_OK) {
+                // The caller updates the page at this location: the one shown and edited.
+                data.putExtra(Constants.SELECTED_IMAGE_LOCATION, getCurrentItemPosition());
                 setResult(resultCode, data);
                 finishActivity(requestCode);
                 finish();
