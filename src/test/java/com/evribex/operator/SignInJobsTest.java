@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.evribex.operator.adapter.NavigationDrawerExpandableListAdapter;
+import com.evribex.operator.data.RetrofitProvider;
 import com.evribex.operator.data.SharedPrefManager;
 import com.evribex.operator.observable.NetworkConnectionObservers;
 import com.evribex.operator.ui.complete_request_screen.view.CompleteRequestActivity;
@@ -54,6 +55,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stub.backend.StubBackend;
 
 import static com.evribex.operator.Screens.EMAIL;
@@ -89,7 +92,7 @@ public class SignInJobsTest {
     // Job 1: with a stored session Splash refreshes the token and opens Home.
     @Test
     public void startWithSessionRefreshesTokenAndOpensHome() throws Exception {
-        signIn();
+        storedSession();
         String token = prefs().getString("access_token_key");
         Activity splash = launch(splashIntent());
         assertEquals(HomeActivity.class, waitForNext(splash).getClass());
@@ -100,7 +103,7 @@ public class SignInJobsTest {
     // Job 1, offline: the retry message; its action retries once the network is back.
     @Test
     public void startOfflineShowsRetryMessage() throws Exception {
-        signIn();
+        storedSession();
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Activity splash = launch(splashIntent());
@@ -266,7 +269,7 @@ public class SignInJobsTest {
     // Job 9: the backend answers status 3: the server-down screen shows its message; retry recovers.
     @Test
     public void serverDownScreenShowsMessageAndRetries() throws Exception {
-        signIn();
+        storedSession();
         backend.downMessage = "Back at noon";
         Activity splash = launch(splashIntent());
         Activity down = waitForNext(splash);
@@ -315,7 +318,7 @@ public class SignInJobsTest {
     // Job 13: a push payload given to Splash opens the screen it names (a pickup request).
     @Test
     public void pushPayloadOpensPickupRequest() throws Exception {
-        signIn();
+        storedSession();
         Intent push = splashIntent().putExtra("operation_id", "32").putExtra("pickup_id", "1").putExtra("account_ids", "3");
         Activity splash = launch(push);
         Intent[] started = new Intent[1];
@@ -398,6 +401,22 @@ public class SignInJobsTest {
             // consumed
         }
         return home;
+    }
+
+    /**
+     * A stored session as a new start of the app finds it: signed in, and every call Home made meanwhile answered (a
+     * call still on its way with the old token would be refused once Splash refreshes it, and sign the user out).
+     */
+    private static void storedSession() throws Exception {
+        signIn();
+        Field field = RetrofitProvider.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) ((Retrofit) field.get(RetrofitProvider.Companion.getInstance())).callFactory();
+        long[] quietSince = {System.currentTimeMillis()};
+        waitFor(() -> {
+            if (client.dispatcher().runningCallsCount() > 0) quietSince[0] = System.currentTimeMillis();
+            return System.currentTimeMillis() - quietSince[0] > 1000;
+        });
     }
 
     private static void assertNoHomeStarted(Activity screen) {
