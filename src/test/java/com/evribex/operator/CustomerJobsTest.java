@@ -22,6 +22,7 @@ import com.evribex.operator.ui.customer_screen.view.CustomersActivity;
 import com.evribex.operator.ui.form_screen.view.ConsentFormActivity;
 import com.evribex.operator.ui.form_screen.view.ConsentFormConfirmationActivity;
 import com.evribex.operator.util.ValidationUtils;
+import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
 
@@ -88,6 +89,21 @@ public class CustomerJobsTest {
         ((EditText) customers.findViewById(R.id.edit_text_search)).setText("Rivera");
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Carlos Rivera", text(row(list, 0), R.id.text_view_customer_name));
+    }
+
+    /** Job 41: the toolbar's Filter opens the filter drawer; its Apply lists the customers of the chosen status. */
+    @Test
+    public void filterCustomersFromToolbar() throws Exception {
+        Activity customers = openCustomers(Screens.signIn());
+        RecyclerView list = customers.findViewById(R.id.recycler_view_customers);
+        Screens.tap(customers.findViewById(R.id.filter));
+        ChipGroup statuses = customers.findViewById(R.id.chip_group_filter);
+        for (int i = 0; i < statuses.getChildCount(); i++) {
+            if (((TextView) statuses.getChildAt(i)).getText().toString().equals("Closed")) Screens.tap(statuses.getChildAt(i));
+        }
+        Screens.tap(customers.findViewById(R.id.text_view_filter_apply));
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Olga Petrova", text(row(list, 0), R.id.text_view_customer_name));
     }
 
     /** Job 42: Add customer refuses a missing required field, then adds the customer with the chosen address. */
