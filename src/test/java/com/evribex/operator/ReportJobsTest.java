@@ -74,6 +74,16 @@ public class ReportJobsTest {
         assertEquals(Arrays.asList("1"), rowTexts(operators, R.id.text_view_total_count));
     }
 
+    /** Job 54: a consolidation completed today counts for its customer (the expanded row shows the count). */
+    @Test
+    public void consolidationCountsForItsCustomer() throws Exception {
+        Activity home = Screens.signIn();
+        api("POST", "consolidations/actions/complete-consolidation?id=1&weight=2");
+        RecyclerView customers = page(openReport(home, "Operations"), 0);
+        waitFor(() -> customers.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("2"), rowTexts(customers, R.id.text_view_consolidation_count));
+    }
+
     /** Date range rule: the filter's from date cannot be set more than six months before the to date. */
     @Test
     public void fromDateStaysWithinSixMonthsOfToDate() throws Exception {

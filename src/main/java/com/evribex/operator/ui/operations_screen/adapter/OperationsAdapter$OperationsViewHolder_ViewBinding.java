@@ -46,6 +46,7 @@ public class OperationsAdapter$OperationsViewHolder_ViewBinding implements Unbin
     target.textViewSortByHeaderCount = Utils.findRequiredViewAsType(source, R.id.text_view_sort_by_header_count, "field 'textViewSortByHeaderCount'", TextView.class);
     target.textViewSortByHeader = Utils.findRequiredViewAsType(source, R.id.text_view_sort_by_header, "field 'textViewSortByHeader'", TextView.class);
     target.textViewRescanCount = Utils.findRequiredViewAsType(source, R.id.text_view_rescan_count, "field 'textViewRescanCount'", TextView.class);
+    target.textViewConsolidationCount = Utils.findRequiredViewAsType(source, R.id.text_view_consolidation_count, "field 'textViewConsolidationCount'", TextView.class);
   }
 
   @Override
@@ -80,5 +81,6 @@ public class OperationsAdapter$OperationsViewHolder_ViewBinding implements Unbin
     target.textViewSortByHeaderCount = null;
     target.textViewSortByHeader = null;
     target.textViewRescanCount = null;
+    target.textViewConsolidationCount = null;
   }
 }

@@ -109,6 +109,7 @@ public class OperationsAdapter extends RecyclerView.Adapter<OperationsAdapter.Op
         holder.textViewDeleteCount.setText(report.getDeleteCount());
         holder.textViewRescanCount.setText(report.getRescanCount());
         holder.textViewShredCount.setText(report.getShredCount());
+        holder.textViewConsolidationCount.setText(report.getConsolidationCount());
         holder.textViewTotalCount.setText(report.getTotalCount());
         // Expanded state is read from the report, not the view, so a recycled holder shows the
         // right state for its row.
@@ -156,6 +157,9 @@ public class OperationsAdapter extends RecyclerView.Adapter<OperationsAdapter.Op
                 break;
             case "Shred":
                 count = report.getShredCount();
+                break;
+            case "Consolidation":
+                count = report.getConsolidationCount();
                 break;
             case "Upload":
                 count = report.getUploadCount();
@@ -243,6 +247,8 @@ public class OperationsAdapter extends RecyclerView.Adapter<OperationsAdapter.Op
         TextView textViewSortByHeader;
         @BindView(R.id.text_view_rescan_count)
         TextView textViewRescanCount;
+        @BindView(R.id.text_view_consolidation_count)
+        TextView textViewConsolidationCount;
 
         public OperationsViewHolder(@NonNull View itemView) {
             super(itemView);
