@@ -78,6 +78,7 @@ public class SettingsJobsTest {
         Screens.tap(account.findViewById(R.id.text_view_edit));
         Intent intent = shadowOf(account).getNextStartedActivity();
         Activity edit = Screens.launch(intent);
+        assertFalse(edit.findViewById(R.id.edit_text_role).isEnabled()); // his own role stays as it is
         ((EditText) edit.findViewById(R.id.edit_text_first_name)).setText("Alexa");
         Screens.tap(edit.findViewById(R.id.new_customers));
         pickFromPopup(edit.getString(R.string.disabled));
