@@ -480,7 +480,8 @@ class Db {
         o.add("owner", owner(account));
         o.add("service_site", siteJson(false));
         JsonArray labels = new JsonArray();
-        if (has(sh, "tracking_number") || i(sh, "is_completed") == 1) {
+        // the store's system rates (automatic shipments) buy the label when the customer asks to ship
+        if (has(sh, "tracking_number") || i(sh, "is_completed") == 1 || i(store, "display_shipment_rates") == 1) {
             JsonObject label = new JsonObject();
             label.addProperty("id", i(sh, "id"));
             label.addProperty("name", "label-" + i(sh, "id") + ".pdf");

@@ -284,6 +284,13 @@ class OperationRoutes {
                     .header("Content-Disposition", "attachment; filename=\"shipment-" + i(sh, "id") + ".pdf\"");
         });
 
+        b.on("GET", "shipments/{}/labels/{}", r -> {
+            JsonObject sh = shipment(db, r.pathInt(0));
+            JsonObject dest = sh.has("shipment_destination") ? sh.getAsJsonObject("shipment_destination") : new JsonObject();
+            return new StubBackend.Raw(200, "image/png", Db.png(new String[]{"SHIPPING LABEL  #" + i(sh, "id"),
+                    "To: " + s(dest, "fname") + " " + s(dest, "lname"), s(dest, "address1") + ", " + s(dest, "city") + " " + s(dest, "zip_code")}));
+        });
+
         // ---- pickups ----
 
         b.on("GET", "service-sites/{}/pickups", r -> {

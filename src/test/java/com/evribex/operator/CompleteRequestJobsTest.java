@@ -178,12 +178,13 @@ public class CompleteRequestJobsTest {
         assertEquals(13, shipment.get("actual_cost").getAsInt());
     }
 
-    /** Job 19: with the store's automatic shipments, the shipping label downloads into the document the user picks. */
+    /** Job 19: with the store's automatic shipments, the label shows with its download, which saves it where the user picks. */
     @Test
     public void downloadShippingLabel() throws Exception {
         Activity home = Screens.home();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.STORAGE_PERMISSIONS);
         Activity ship = openShipment(home);
+        assertTrue(ship.findViewById(R.id.image_view_download).isShown());
         Screens.tap(ship.findViewById(R.id.image_view_download));
         ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
         Screens.await(() -> (picker[0] = shadowOf(ship).getNextStartedActivityForResult()) != null
