@@ -2,6 +2,8 @@ package com.evribex.operator;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.hardware.biometrics.BiometricManager;
@@ -17,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.evribex.operator.adapter.NavigationDrawerExpandableListAdapter;
-import com.evribex.operator.data.RetrofitProvider;
 import com.evribex.operator.data.SharedPrefManager;
 import com.evribex.operator.observable.NetworkConnectionObservers;
 import com.evribex.operator.ui.complete_request_screen.view.CompleteRequestActivity;
@@ -55,8 +56,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 import stub.backend.StubBackend;
 
 import static com.evribex.operator.Screens.EMAIL;
@@ -139,8 +138,10 @@ public class SignInJobsTest {
         Activity back = launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("request_type", "Pickup"));
         assertNoHomeStarted(back);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        TabLayout tabs = back.findViewById(R.id.customer_requests_tab_layout);
-        Screens.await(() -> tabs.getSelectedTabPosition() == 5);
+        Screens.await(() -> {
+            TabLayout tabs = back.findViewById(R.id.customer_requests_tab_layout);
+            return tabs != null && tabs.getSelectedTabPosition() == 5;
+        });
     }
 
     // Job 2, wrong password: the backend refuses it (code 34) and the screen says so.
@@ -148,7 +149,7 @@ public class SignInJobsTest {
     public void wrongPasswordShowsIncorrectCredentials() throws Exception {
         Activity login = fillLogin(EMAIL, "wrong-password");
         tap(login.findViewById(R.id.button_login));
-        assertEquals(login.getString(R.string.incorrect_credentials), dialogMessage());
+        assertEquals(login.getString(R.string.incorrect_credentials), dialogMessage(login));
         assertEquals("", prefs().getString("access_token_key"));
     }
 
@@ -186,7 +187,7 @@ public class SignInJobsTest {
                 Base64.decode(prefs().getString("password_key"), Base64.DEFAULT),
                 EncryptionUtils.INSTANCE.generateKey()));
         tap(security.findViewById(R.id.biometric_switch_layout));
-        tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        tap(dialog(security).getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(prefs().getBoolean("operator_authentication_enabled_key", true));
         assertEquals("", prefs().getString("password_key"));
     }
@@ -200,7 +201,7 @@ public class SignInJobsTest {
         assertEquals(ForgetPasswordActivity.class, forgot.getClass());
         ((EditText) forgot.findViewById(R.id.edit_text_support_phone)).setText("clerk@mainstreet-mail.test");
         tap(forgot.findViewById(R.id.button_submit));
-        assertEquals(forgot.getString(R.string.reset_password_success_message), dialogMessage());
+        assertEquals(forgot.getString(R.string.reset_password_success_message), dialogMessage(forgot));
         // the backend issued the clerk a new reset token in place of the one of the start data
         assertFalse(String.valueOf(backendTable("operators")).contains("clerk-reset-token"));
     }
@@ -219,8 +220,8 @@ public class SignInJobsTest {
         ((EditText) reset.findViewById(R.id.edit_text_password)).setText("Clerk#2025new");
         ((EditText) reset.findViewById(R.id.edit_text_confirm_password)).setText("Clerk#2025new");
         tap(reset.findViewById(R.id.button_submit));
-        assertEquals(reset.getString(R.string.successful_reset_password), dialogMessage());
-        tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(reset.getString(R.string.successful_reset_password), dialogMessage(reset));
+        tap(dialog(reset).getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(LoginActivity.class, next(reset).getClass());
         assertEquals(200, call("POST", "operators/actions/auth", null,
                 "{\"email\":\"clerk@mainstreet-mail.test\",\"password\":\"Clerk#2025new\"}"));
@@ -378,14 +379,19 @@ public class SignInJobsTest {
         return launch(started[0]);
     }
 
-    /** The app's dialog (not its progress dialog) the screen shows, once it shows. */
-    private static AlertDialog dialog() throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+    /** The app's dialog (not its progress dialog) the screen shows, once it shows (a screen of an earlier test may still show one). */
+    private static AlertDialog dialog(Activity screen) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ownerOf(ShadowDialog.getLatestDialog().getContext()) == screen);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private static String dialogMessage() throws Exception {
-        return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
+    private static Context ownerOf(Context context) {
+        return context instanceof Activity || !(context instanceof ContextWrapper) ? context : ownerOf(((ContextWrapper) context).getBaseContext());
+    }
+
+    private static String dialogMessage(Activity screen) throws Exception {
+        return ((TextView) dialog(screen).findViewById(android.R.id.message)).getText().toString();
     }
 
     /**
@@ -404,19 +410,13 @@ public class SignInJobsTest {
     }
 
     /**
-     * A stored session as a new start of the app finds it: signed in, and every call Home made meanwhile answered (a
-     * call still on its way with the old token would be refused once Splash refreshes it, and sign the user out).
+     * A stored session as a new start of the app finds it: signed in on Login, with no Home left running (its calls
+     * with the old token, or its reload when the network comes back, would race with Splash's token refresh).
      */
     private static void storedSession() throws Exception {
-        signIn();
-        Field field = RetrofitProvider.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) ((Retrofit) field.get(RetrofitProvider.Companion.getInstance())).callFactory();
-        long[] quietSince = {System.currentTimeMillis()};
-        waitFor(() -> {
-            if (client.dispatcher().runningCallsCount() > 0) quietSince[0] = System.currentTimeMillis();
-            return System.currentTimeMillis() - quietSince[0] > 1000;
-        });
+        Activity login = fillLogin(EMAIL, PASSWORD);
+        tap(login.findViewById(R.id.button_login));
+        waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
     }
 
     private static void assertNoHomeStarted(Activity screen) {
@@ -451,7 +451,7 @@ public class SignInJobsTest {
         device.setCanAuthenticate(true);
         Activity security = openSecurity(signIn());
         tap(security.findViewById(R.id.biometric_switch_layout));
-        AlertDialog dialog = dialog();
+        AlertDialog dialog = dialog(security);
         ((EditText) dialog.findViewById(R.id.password_field)).setText(PASSWORD);
         tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> prefs().getBoolean("operator_authentication_enabled_key", false));
