@@ -50,7 +50,7 @@ public class LocalPickupJobsTest {
         assertFalse(Screens.texts(customers).contains("Olga Petrova"));
     }
 
-    /** Job 47: a search shows the backend's answer alone, in place of the rows shown before. */
+    /** Job 47: a search shows the backend's answer alone, in place of the rows shown before; clearing it lists everyone again. */
     @Test
     public void searchShowsMatchingCustomersAlone() throws Exception {
         Activity customers = openCustomers();
@@ -58,6 +58,8 @@ public class LocalPickupJobsTest {
         ((EditText) customers.findViewById(R.id.edit_text_search)).setText("Smith");
         Screens.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("John Smith", ((TextView) list.getChildAt(0).findViewById(R.id.text_view_customer)).getText().toString());
+        Screens.tap(customers.findViewById(R.id.ic_clear_search));
+        Screens.await(() -> list.getAdapter().getItemCount() == 3);
     }
 
     /** Job 48: a customer's items; one ticked, then Select All counts every pickable item. */

@@ -213,7 +213,8 @@ class LocalPickupCustomersActivity : BaseKotlinActivity() {
     fun handleSearchText(searchText: String) = with(ValidationUtils) {
         isValidSearchString(searchText) { isValid: Boolean, errorStringRes: Int? ->
             binding.icClearSearch.visibility = if (searchText.isNotEmpty()) View.VISIBLE else View.GONE
-            if (isValid) {
+            // Empty text is accepted too, so clearing the box lists every customer again.
+            if (isValid || searchText.isEmpty()) {
                 setTextError("", false)
                 viewModel.searchQuery = searchText
                 reloadData()
