@@ -75,17 +75,12 @@ public class SettingsJobsTest {
     @Test
     public void editMyProfile() throws Exception {
         Activity account = fromDrawer(Screens.signIn(), "My Account");
-        Screens.tap(account.findViewById(R.id.text_view_edit));
-        Intent intent = shadowOf(account).getNextStartedActivity();
-        Activity edit = Screens.launch(intent);
+        Activity edit = openEdit(account, R.id.text_view_edit);
         assertFalse(edit.findViewById(R.id.edit_text_role).isEnabled()); // his own role stays as it is
         ((EditText) edit.findViewById(R.id.edit_text_first_name)).setText("Alexa");
         Screens.tap(edit.findViewById(R.id.new_customers));
         pickFromPopup(edit.getString(R.string.disabled));
-        Screens.tap(edit.findViewById(R.id.text_view_save));
-        waitFor(edit::isFinishing);
-        shadowOf(account).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        Screens.idle();
+        saveBackTo(account, edit);
 
         assertEquals("Alexa", text(account, R.id.text_view_first_name));
         assertEquals(account.getString(R.string.disabled), text(account, R.id.text_view_new_customers));
@@ -98,22 +93,16 @@ public class SettingsJobsTest {
     @Test
     public void perRequestChoicesShownBack() throws Exception {
         Activity account = fromDrawer(Screens.signIn(), "My Account");
-        Screens.tap(account.findViewById(R.id.text_view_edit));
-        Intent intent = shadowOf(account).getNextStartedActivity();
-        Activity edit = Screens.launch(intent);
+        Activity edit = openEdit(account, R.id.text_view_edit);
         Screens.tap(edit.findViewById(R.id.new_operations));
         pickFromPopup(edit.getString(R.string.per_request));
         Screens.tap(edit.findViewById(R.id.checkbox_all));
         Screens.tap(edit.findViewById(R.id.checkbox_scan));
         Screens.tap(edit.findViewById(R.id.checkbox_pickup));
-        Screens.tap(edit.findViewById(R.id.text_view_save));
-        waitFor(edit::isFinishing);
-        shadowOf(account).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        Screens.idle();
+        saveBackTo(account, edit);
 
         assertEquals(account.getString(R.string.per_request) + " - Scan, Pickup", text(account, R.id.text_view_new_operations));
-        Screens.tap(account.findViewById(R.id.text_view_edit));
-        Activity again = Screens.launch(shadowOf(account).getNextStartedActivity());
+        Activity again = openEdit(account, R.id.text_view_edit);
         assertTrue(((CheckBox) again.findViewById(R.id.checkbox_scan)).isChecked());
         assertFalse(((CheckBox) again.findViewById(R.id.checkbox_recycle)).isChecked());
     }
@@ -122,15 +111,11 @@ public class SettingsJobsTest {
     @Test
     public void addOperator() throws Exception {
         Activity operators = fromDrawer(Screens.signIn(), "Operators");
-        Screens.tap(operators.findViewById(R.id.text_view_add_operator));
-        Intent intent = shadowOf(operators).getNextStartedActivity();
-        Activity edit = Screens.launch(intent);
+        Activity edit = openEdit(operators, R.id.text_view_add_operator);
         ((EditText) edit.findViewById(R.id.edit_text_first_name)).setText("Nina");
         ((EditText) edit.findViewById(R.id.edit_text_last_name)).setText("Park");
         ((EditText) edit.findViewById(R.id.edit_text_email)).setText("nina@mainstreet-mail.test");
-        Screens.tap(edit.findViewById(R.id.text_view_save));
-        waitFor(edit::isFinishing);
-        shadowOf(operators).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        saveBackTo(operators, edit);
 
         RecyclerView list = operators.findViewById(R.id.recycler_view_operators_list);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
@@ -295,6 +280,23 @@ public class SettingsJobsTest {
     }
 
     // ---- steps ----
+
+    private Intent editIntent;
+
+    /** The operator form, opened by the screen's control as the user taps it. */
+    private Activity openEdit(Activity from, int control) throws Exception {
+        Screens.tap(from.findViewById(control));
+        editIntent = shadowOf(from).getNextStartedActivity();
+        return Screens.launch(editIntent);
+    }
+
+    /** The form's Save; its result goes back to the screen that opened it, as the system hands it. */
+    private void saveBackTo(Activity from, Activity edit) throws Exception {
+        Screens.tap(edit.findViewById(R.id.text_view_save));
+        waitFor(edit::isFinishing);
+        shadowOf(from).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        Screens.idle();
+    }
 
     /** Runs the main looper a frame at a time (so that lists lay out new rows) until the condition holds. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
