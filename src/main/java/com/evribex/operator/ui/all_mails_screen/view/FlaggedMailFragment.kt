@@ -22,7 +22,6 @@ import com.evribex.operator.ui.all_mails_screen.adapter.PendingMailAdapter
 import com.evribex.operator.ui.all_mails_screen.view_model.AssignMailViewModel
 import com.evribex.operator.ui.all_mails_screen.view_model.FlaggedMailViewModel
 import com.evribex.operator.ui.assign_mail_detail_screen.view.AssignMailDetailsActivity
-import com.evribex.operator.util.DateFormatConverter
 import com.evribex.operator.util.UiUtils
 
 class FlaggedMailFragment : BaseFragment() {
