@@ -117,8 +117,7 @@ public class MailManagementJobsTest {
         Activity edit = NewMailJobsTest.online(Screens.next(details));
         ((EditText) edit.findViewById(R.id.edit_text_env_weight_oz)).setText("4");
         tap(edit.findViewById(R.id.button_done));
-        Intent start = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
-        org.robolectric.Robolectric.buildService(com.evribex.operator.service.UploadImageService.class, start).create().startCommand(0, 1);
+        NewMailJobsTest.upload();
         waitFor(() -> {
             try {
                 return api("GET", "items/actions/barcode?barcode=10000011").contains("\"weight\":\"0.25\"");

@@ -300,7 +300,7 @@ public class NewMailJobsTest {
     }
 
     /** Runs the upload service that the app started last, with the intent the app built, until the queue is uploaded. */
-    private static void upload() throws Exception {
+    static void upload() throws Exception {
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(UploadImageService.class, start).create().startCommand(0, 1);
         Screens.waitFor(() -> queue().stream().allMatch(Mail::isUploaded));
