@@ -36,6 +36,8 @@ import com.evribex.operator.ui.media_slider_screen.view.ImageSlider;
 import com.google.android.material.tabs.TabLayout;
 import com.evribex.operator.ui.mail_details_screen.view.MailDetailsActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -66,6 +68,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
@@ -141,13 +144,27 @@ public class MediaAndCameraJobsTest {
 
     /**
      * Job 34: on Mail Details, Retake opens the in-app camera; its preview finds the corners of a white paper on a dark
-     * desk, the shot is cut to the paper and becomes the item's front image.
+     * desk, the shot is cut to the paper and shown; Crop opens on the retaken picture, Next keeps the paper, and
+     * Assign uploads it: the backend stores the paper, 400 wide and 500 high.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = {PictureCamera.class, Nv21Jpeg.class})
+    @Config(shadows = {PictureCamera.class, Nv21Jpeg.class}, qualifiers = "w480dp-h800dp")
     public void retakeWithCameraCropsThePaper() throws Exception {
+        retakeCropAndAssign(NewMailJobsTest.online(scanNewItem()));
+    }
+
+    /** Job 34 after an edit: Crop, Rotate and Next on the scanned picture, then Retake, Crop, Next and Assign. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {PictureCamera.class, Nv21Jpeg.class}, qualifiers = "w480dp-h800dp")
+    public void retakeAfterRotateUploadsThePaper() throws Exception {
         Activity details = NewMailJobsTest.online(scanNewItem());
+        photoEdit(details, true);
+        retakeCropAndAssign(details);
+    }
+
+    private static void retakeCropAndAssign(Activity details) throws Exception {
         Screens.tap(details.findViewById(R.id.image_view_retake_front_image));
         Screens.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         Activity camera = Screens.next(details);
@@ -159,21 +176,41 @@ public class MediaAndCameraJobsTest {
         Screens.waitFor(() -> overlay.getTopLeft().x > 0);
         Screens.tap(camera.findViewById(R.id.shut));
         Screens.waitFor(camera::isFinishing);
-        Intent result = shadowOf(camera).getResultIntent();
-        // the paper is 400x500 of the 600x800 upright picture, shown (and cut) at the overlay's 480x640
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(new File(camera.getFilesDir(), result.getStringExtra("file_name")).getPath(), size);
-        assertEquals(320, size.outWidth, 8);
-        assertEquals(400, size.outHeight, 8);
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                shadowOf(camera).getResultIntent());
+        // Mail Details shows the paper (400x500 of the 600x800 upright picture, cut at the overlay's 480x640)
+        ImageView front = details.findViewById(R.id.touch_single_image);
+        assertEquals(500.0 / 400, aspect(((BitmapDrawable) front.getDrawable()).getBitmap()), 0.03);
+        Bitmap photo = photoEdit(details, false);
+        assertEquals(640.0 / 480, aspect(photo), 0.03);
+        assertEquals(500.0 / 400, aspect(((BitmapDrawable) front.getDrawable()).getBitmap()), 0.03);
 
-        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
-        // Mail Details shows the new picture (scaled for the screen): the paper's shape
-        Bitmap front = ((BitmapDrawable) ((ImageView) details.findViewById(R.id.touch_single_image)).getDrawable()).getBitmap();
-        assertEquals(400.0 / 320, (double) front.getHeight() / front.getWidth(), 0.03);
-        // and its crop control opens PhotoEdit on the retaken picture
-        Activity photo = shown(tapForResult(details, details.findViewById(R.id.image_view_crop_single_image)).intent);
-        assertNotNull(((ImageView) photo.findViewById(R.id.paper)).getDrawable());
+        ((TextView) details.findViewById(R.id.edit_text_env_weight_oz)).setText("2");
+        Screens.tap(details.findViewById(R.id.button_assign));
+        NewMailJobsTest.upload();
+        JsonObject item = NewMailJobsTest.get("items/actions/barcode?barcode=20000001").getAsJsonObject("data");
+        String alias = item.getAsJsonObject("item_mail").getAsJsonObject("item_mail_content")
+                .getAsJsonObject("item_mail_content_page").get("alias").getAsString();
+        try (InputStream in = NewMailJobsTest.open("items/" + item.get("id").getAsInt() + "/images/" + alias).getInputStream()) {
+            assertEquals(500.0 / 400, aspect(BitmapFactory.decodeStream(in)), 0.03);
+        }
+    }
+
+    /** On Mail Details, the crop control opens the photo editor; Rotate if asked, then Next; returns the picture it opened on. */
+    private static Bitmap photoEdit(Activity details, boolean rotate) throws Exception {
+        ShadowActivity.IntentForResult edit = tapForResult(details, details.findViewById(R.id.image_view_crop_single_image));
+        Activity photo = shown(edit.intent);
+        Bitmap opened = ((BitmapDrawable) ((ImageView) photo.findViewById(R.id.paper)).getDrawable()).getBitmap();
+        if (rotate) shadowOf(photo).clickMenuItem(R.id.action_rotate_normal_image);
+        Screens.tap(photo.findViewById(R.id.button_next));
+        Screens.await(photo::isFinishing);
+        shadowOf(details).receiveResult(edit.intent, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+        Screens.idle();
+        return opened;
+    }
+
+    private static double aspect(Bitmap picture) {
+        return (double) picture.getHeight() / picture.getWidth();
     }
 
     /**

@@ -311,13 +311,13 @@ public class NewMailJobsTest {
     }
 
     /** A GET of the stub backend's API as the signed-in operator. */
-    private static HttpURLConnection open(String path) throws Exception {
+    static HttpURLConnection open(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.shared().baseUrl() + path).openConnection();
         c.setRequestProperty("Authorization", SharedPrefManager.instance.getString("access_token_key"));
         return c;
     }
 
-    private static JsonObject get(String path) throws Exception {
+    static JsonObject get(String path) throws Exception {
         try (InputStream in = open(path).getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
