@@ -73,7 +73,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -201,7 +200,10 @@ public class MediaAndCameraJobsTest {
         ShadowActivity.IntentForResult edit = tapForResult(details, details.findViewById(R.id.image_view_crop_single_image));
         Activity photo = shown(edit.intent);
         Bitmap opened = ((BitmapDrawable) ((ImageView) photo.findViewById(R.id.paper)).getDrawable()).getBitmap();
-        if (rotate) shadowOf(photo).clickMenuItem(R.id.action_rotate_normal_image);
+        if (rotate) {
+            assertTrue(((Toolbar) photo.findViewById(R.id.toolbar_crop)).getMenu().findItem(R.id.action_rotate_normal_image).isVisible());
+            shadowOf(photo).clickMenuItem(R.id.action_rotate_normal_image);
+        }
         Screens.tap(photo.findViewById(R.id.button_next));
         Screens.await(photo::isFinishing);
         shadowOf(details).receiveResult(edit.intent, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
@@ -362,14 +364,7 @@ public class MediaAndCameraJobsTest {
         ImageView front = details.findViewById(R.id.touch_single_image);
         Bitmap before = ((BitmapDrawable) front.getDrawable()).getBitmap();
         assertEquals(View.VISIBLE, details.findViewById(R.id.layout_single_image).getVisibility());
-        ShadowActivity.IntentForResult edit = tapForResult(details, details.findViewById(R.id.image_view_crop_single_image));
-        Activity photo = shown(edit.intent);
-        assertTrue(((Toolbar) photo.findViewById(R.id.toolbar_crop)).getMenu().findItem(R.id.action_rotate_normal_image).isVisible());
-        shadowOf(photo).clickMenuItem(R.id.action_rotate_normal_image);
-        Screens.tap(photo.findViewById(R.id.button_next));
-        Screens.await(photo::isFinishing);
-        shadowOf(details).receiveResult(edit.intent, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
-        Screens.idle();
+        photoEdit(details, true);
         Bitmap after = ((BitmapDrawable) front.getDrawable()).getBitmap();
         assertEquals((double) before.getWidth() / before.getHeight(), (double) after.getHeight() / after.getWidth(), 0.03);
     }
