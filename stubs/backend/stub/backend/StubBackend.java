@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,6 +51,9 @@ public class StubBackend {
     public volatile String downMessage;
     /** While set, every call is answered as to an app version no longer served: body status 2 (force-update screen). */
     public volatile boolean updateRequired;
+    /** Calls being answered, and when the last answer went out. */
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswer;
 
     interface Handler { Object handle(Req r); }
 
@@ -233,7 +237,28 @@ public class StubBackend {
         routes.add(new Route(method, pattern, open, h));
     }
 
+    /**
+     * Waits (at most 10 s) until no call has been answered or under way for 250 ms: a test's calls still on their way
+     * would otherwise be answered into the next test, where the app's late answer finds another test's screens.
+     */
+    public void awaitQuiet() throws InterruptedException {
+        long from = System.currentTimeMillis(), end = from + 10000;
+        while ((answering.get() > 0 || System.currentTimeMillis() - Math.max(from, lastAnswer) < 250) && System.currentTimeMillis() < end) {
+            Thread.sleep(25);
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastAnswer = System.currentTimeMillis();
+            answering.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Object result;
         Req r = new Req();
         try {
