@@ -71,6 +71,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -183,6 +184,7 @@ public class MediaAndCameraJobsTest {
         Bitmap photo = photoEdit(details, false);
         assertEquals(640.0 / 480, aspect(photo), 0.03);
         assertEquals(500.0 / 400, aspect(((BitmapDrawable) front.getDrawable()).getBitmap()), 0.03);
+        assertTrue(paperShare(((BitmapDrawable) front.getDrawable()).getBitmap()) > 0.9);
 
         ((TextView) details.findViewById(R.id.edit_text_env_weight_oz)).setText("2");
         Screens.tap(details.findViewById(R.id.button_assign));
@@ -191,7 +193,9 @@ public class MediaAndCameraJobsTest {
         String alias = item.getAsJsonObject("item_mail").getAsJsonObject("item_mail_content")
                 .getAsJsonObject("item_mail_content_page").get("alias").getAsString();
         try (InputStream in = NewMailJobsTest.open("items/" + item.get("id").getAsInt() + "/images/" + alias).getInputStream()) {
-            assertEquals(500.0 / 400, aspect(BitmapFactory.decodeStream(in)), 0.03);
+            Bitmap stored = BitmapFactory.decodeStream(in);
+            assertEquals(500.0 / 400, aspect(stored), 0.03);
+            assertTrue(paperShare(stored) > 0.9);
         }
     }
 
@@ -213,6 +217,13 @@ public class MediaAndCameraJobsTest {
 
     private static double aspect(Bitmap picture) {
         return (double) picture.getHeight() / picture.getWidth();
+    }
+
+    /** The share of the picture's pixels that are the paper's white rather than the desk's dark grey. */
+    private static double paperShare(Bitmap picture) {
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        return Arrays.stream(pixels).filter(pixel -> Color.red(pixel) > 200).count() / (double) pixels.length;
     }
 
     /**

@@ -63,6 +63,18 @@ public class MailDetailsPresenterImpl extends MailDetailsPresenter {
         counterB = 0;
         mail.setCounterF(counterF);
         mail.setCounterB(counterB);
+        // The retaken side starts afresh, as a new capture does: no turn and no edited height.
+        setCountersFromIntent(new Intent().putExtra(isFrontEdit ? Constants.NEW_CAPTURED_FRONT : Constants.NEW_CAPTURED_BACK, true));
+        if (isFrontEdit) {
+            mail.setFrontRotationAngle(0);
+            currentFrontRotationAngle = 0;
+            getView().rotateFrontImage(0);
+            getView().rotateSingleImage(0);
+        } else {
+            mail.setBackRotationAngle(0);
+            currentBackRotationAngle = 0;
+            getView().rotateBackImage(0);
+        }
     }
 
     @Override
