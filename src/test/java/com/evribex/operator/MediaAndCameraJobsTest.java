@@ -183,8 +183,9 @@ public class MediaAndCameraJobsTest {
         assertEquals(500.0 / 400, aspect(((BitmapDrawable) front.getDrawable()).getBitmap()), 0.03);
         Bitmap photo = photoEdit(details, false);
         assertEquals(640.0 / 480, aspect(photo), 0.03);
-        assertEquals(500.0 / 400, aspect(((BitmapDrawable) front.getDrawable()).getBitmap()), 0.03);
-        assertTrue(paperShare(((BitmapDrawable) front.getDrawable()).getBitmap()) > 0.9);
+        Bitmap edited = ((BitmapDrawable) front.getDrawable()).getBitmap();
+        assertEquals(500.0 / 400, aspect(edited), 0.03);
+        assertTrue(paperShare(edited) > 0.9);
 
         ((TextView) details.findViewById(R.id.edit_text_env_weight_oz)).setText("2");
         Screens.tap(details.findViewById(R.id.button_assign));
