@@ -78,7 +78,7 @@ public class AliasesAdapter extends RecyclerView.Adapter<AliasesAdapter.AliasVie
                 holder.textViewRelationship.setText(getUserRelationship(alias.getUserRelationTypeId()));
                 // Only non-type-1 rows get a USPS click listener; whether the control shows is
                 // decided just below.
-                holder.textViewUsps.setOnClickListener( v-> callback.openConsentFormScreen(user, alias));
+                holder.textViewUsps.setOnClickListener( v-> { if(callback!=null) callback.openConsentFormScreen(user, alias); });
             }
             // The USPS control is visible only for relation type 4 with alias type 0. INVISIBLE
             // rather than GONE keeps the row layout the same width.
