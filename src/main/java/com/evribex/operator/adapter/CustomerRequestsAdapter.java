@@ -185,10 +185,12 @@ public abstract  class CustomerRequestsAdapter extends FragmentPagerAdapter impl
                 count.setBackground(ContextCompat.getDrawable(context, R.drawable.tab_circle_selected));
 
                 this.position = position;
-                // Position 1 enters recycle. Any other position leaves recycle and then enters
-                // shred if the position is 4, otherwise leaves shred.
-                if(position == 1) ((CustomerRecycleRequestFragment)recycleFragment).enter();
-                else {
+                // Position 1 leaves shred and enters recycle. Any other position leaves recycle and
+                // then enters shred if the position is 4, otherwise leaves shred.
+                if(position == 1) {
+                    ((CustomerRecycleRequestFragment)shredFragment).leave();
+                    ((CustomerRecycleRequestFragment)recycleFragment).enter();
+                } else {
                     ((CustomerRecycleRequestFragment)recycleFragment).leave();
                     if(position == 4) ((CustomerRecycleRequestFragment)shredFragment).enter();
                     else ((CustomerRecycleRequestFragment)shredFragment).leave();
@@ -217,6 +219,11 @@ public abstract  class CustomerRequestsAdapter extends FragmentPagerAdapter impl
 
     public void setRefreshListener(onRefreshListener listener){
         this.listener = listener;
+        scanFragment.setRefreshListener(listener);
+        recycleFragment.setRefreshListener(listener);
+        shipmentFragment.setRefreshListener(listener);
+        rescanFragment.setRefreshListener(listener);
+        shredFragment.setRefreshListener(listener);
     }
 
     @Override
