@@ -2,6 +2,7 @@ package com.evribex.operator.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -45,6 +46,17 @@ public class SearchPagerAdapter extends FragmentPagerAdapter {
         // Every fragment created here is registered, and none is ever removed.
         fragmentObservers.addObserver(fragment);
         return fragment;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // Fragments restored by the fragment manager skip getItem, so they are registered here too.
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof SearchFragment) {
+            fragmentObservers.addObserver((SearchFragment) item);
+        }
+        return item;
     }
 
     @Override
