@@ -300,7 +300,7 @@ public abstract class UsersListAdapter extends RecyclerView.Adapter<CustomersLis
                 break;
         }
         holder.textViewUspsReceived.setText(text);
-        holder.imageViewUspsReceived.setImageDrawable(context.getResources().getDrawable(image));
+        holder.imageViewUspsReceived.setImageDrawable(image == 0 ? null : context.getResources().getDrawable(image));
     }
 
     /**
@@ -332,6 +332,8 @@ public abstract class UsersListAdapter extends RecyclerView.Adapter<CustomersLis
      */
     private String formatDate(String raw) {
 
+        if (raw == null)
+            return "";
         String inputFormat = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat sdf = new SimpleDateFormat(inputFormat, Locale.ENGLISH);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -341,6 +343,7 @@ public abstract class UsersListAdapter extends RecyclerView.Adapter<CustomersLis
             convertedDate = sdf.parse(raw);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         sdf.setTimeZone(TimeZone.getDefault());
