@@ -60,6 +60,8 @@ public abstract class BaseGeneralActivity<P extends BaseGeneralPresenter, V exte
      * started activity.
      */
     private static ActivityResultLauncher<IntentSenderRequest> scannerLauncher;
+    private static boolean scanAutoBarcodeGenerated;
+    private static long scanCreatedAt;
     @Inject
     P presenter;
     protected ArrayList<String> sortOrder = new ArrayList<String>() {{
@@ -77,6 +79,15 @@ public abstract class BaseGeneralActivity<P extends BaseGeneralPresenter, V exte
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mail == null && savedInstanceState != null && savedInstanceState.containsKey("scan_barcode")) {
+            scanAutoBarcodeGenerated = savedInstanceState.getBoolean("scan_auto_barcode");
+            scanCreatedAt = savedInstanceState.getLong("scan_created_at");
+            userInfo = savedInstanceState.getString("scan_user_info");
+            mail = new Mail();
+            mail.setBarcode(savedInstanceState.getString("scan_barcode"));
+            mail.setAutoBarcodeGenerated(scanAutoBarcodeGenerated);
+            mail.setCreatedAt(scanCreatedAt);
+        }
         // Orientation is locked only when the portrait_only resource is true, so the resource can
         // differ per configuration.
         if (getResources().getBoolean(R.bool.portrait_only)) {
@@ -97,6 +108,17 @@ public abstract class BaseGeneralActivity<P extends BaseGeneralPresenter, V exte
             });
             User user = SharedPrefManager.instance.getObject("user", User.class);
             drawer.reloadView(user != null && user.isAdminUser());
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mail != null) {
+            outState.putString("scan_barcode", mail.getBarcode());
+            outState.putBoolean("scan_auto_barcode", scanAutoBarcodeGenerated);
+            outState.putLong("scan_created_at", scanCreatedAt);
+            outState.putString("scan_user_info", userInfo);
         }
     }
 
@@ -286,10 +308,12 @@ public abstract class BaseGeneralActivity<P extends BaseGeneralPresenter, V exte
                 // The static mail and userInfo are set before launching because
                 // handleScannerResult reads them when the scanner returns.
                 BaseGeneralActivity.userInfo = userInfo;
+                scanAutoBarcodeGenerated = isAutoBarCodeGenerated;
+                scanCreatedAt = System.currentTimeMillis();
                 mail = new Mail();
                 mail.setBarcode(barCode);
                 mail.setAutoBarcodeGenerated(isAutoBarCodeGenerated);
-                mail.setCreatedAt(System.currentTimeMillis());
+                mail.setCreatedAt(scanCreatedAt);
                 scannerLauncher.launch(new IntentSenderRequest.Builder(result).build());
                 BaseGeneralActivity.this.hideProgressDialog();
             }
