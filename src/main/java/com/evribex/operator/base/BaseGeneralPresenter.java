@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.evribex.operator.data.SharedPrefManager;
 import com.evribex.operator.data.interactor.BaseInteractor;
@@ -155,8 +156,8 @@ public class BaseGeneralPresenter<V extends BaseView, I extends BaseInteractor> 
 
     /**
      * Routes by the body's status first (3 and 2 open full screens), then by the code of the first
-     * entry in errors. An IOException while reading the body is only printed, so the progress
-     * dialog stays as it was.
+     * entry in errors. An IOException while reading the body, or a body that is not valid JSON, is
+     * only printed, so the progress dialog stays as it was.
      */
     protected void handleError(Response<?> response, NotifyPresenterCallback callback, String action) {
         ResponseBody errorBody = response.errorBody();
@@ -182,6 +183,9 @@ public class BaseGeneralPresenter<V extends BaseView, I extends BaseInteractor> 
                 getView().showServerDownActivity();
             } else if (errorResponse.getStatus() == 2) {
                 getView().showForceUpdateActivity();
+            } else if (errorResponse.getErrors() == null || errorResponse.getErrors().isEmpty()) {
+                getView().showErrorMessageDialog("Something went wrong, please try again later.");
+                getView().hideProgressDialog();
             } else {
                 // Codes 11, 12/84, 10, 82 and 88 are decided here, before the action-specific
                 // handling and before the child callback is consulted.
@@ -219,7 +223,7 @@ public class BaseGeneralPresenter<V extends BaseView, I extends BaseInteractor> 
                     getView().hideProgressDialog();
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         }
     }
@@ -291,6 +295,7 @@ public class BaseGeneralPresenter<V extends BaseView, I extends BaseInteractor> 
                 getView().openLoginScreen(email);
             } else {
                 getView().showErrorMessageDialog(response.body().getErrors().get(0).getMessage());
+                getView().hideLogoutLoading();
             }
         } else
             handleError(response, callback, action);
