@@ -21,8 +21,8 @@ import retrofit2.Response
 abstract class BaseRemoteUseCase<P, R>(private val baseErrorHandlerHandler: BaseNetworkErrorHandler) {
 
     /**
-     * Replaced on every sendRequest, so cancelCurrentJop stops only the latest request; calling it
-     * before any sendRequest throws.
+     * Shared by all requests until cancelCurrentJop cancels it; the next sendRequest then creates a
+     * new one.
      */
     private lateinit var parentJob: Job
     /**
@@ -35,7 +35,7 @@ abstract class BaseRemoteUseCase<P, R>(private val baseErrorHandlerHandler: Base
     // The state comes both as receiver and as parameter, so callers may write either form.
     fun sendRequest(parameters: P, onComplete: RequestState<R>.(RequestState<R>) -> Unit) {
         val state = RequestState<R>().apply { onComplete(this) }
-        parentJob = Job()
+        if (!::parentJob.isInitialized || !parentJob.isActive) parentJob = Job()
         // Callbacks run on Main; only executeRequest runs on IO.
         CoroutineScope(Dispatchers.Main + parentJob).launch {
             state.invoke(true)
@@ -73,6 +73,7 @@ abstract class BaseRemoteUseCase<P, R>(private val baseErrorHandlerHandler: Base
     }
 
     fun cancelCurrentJop() {
+        if (!::parentJob.isInitialized) return
         parentJob.cancelChildren()
         parentJob.cancel()
     }
