@@ -357,8 +357,8 @@ public abstract class EditBasePresenter<V extends EditBaseView> extends BasePres
         if (mail.getBackImagePath() != null && !mail.getBackImagePath().isEmpty()) {
             return getInteractor().isMailUploaded(getContext(), mail.getBackImagePath());
         }
-        // With no back image, the mail counts as uploaded even if the front lookup failed.
-        return true;
+        // With no back image, the front lookup alone decides, so the mail is not uploaded.
+        return false;
     }
 
     protected void setMailId() {
