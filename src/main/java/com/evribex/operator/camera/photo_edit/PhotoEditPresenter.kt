@@ -48,6 +48,7 @@ class PhotoEditPresenter(
     private var preRotationsHeight = 0.0
     private var scanFlag = false
     private var degreeRotation = 0
+    private var isCropping = false
 
     fun setScanFlag(scanFlag: Boolean) {
         this.scanFlag = scanFlag
@@ -204,8 +205,9 @@ private fun performRotations() {
 
 
     private fun cropImage() {
-        // Skips while a cropped bitmap is still held; saveCroppedBitmap clears it.
-        if (croppedBitmap != null) return
+        // Skips while a crop is running or a cropped bitmap is still held; saveCroppedBitmap clears it.
+        if (croppedBitmap != null || isCropping) return
+        isCropping = true
         photoEditView.paperRect.noEdit = true
         // The picture matrix is turned first so its pixels match the rotated view the corners were
         // drawn on.
@@ -233,13 +235,14 @@ private fun performRotations() {
         }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { pic: Mat ->
+            .subscribe({ pic: Mat ->
                 croppedBitmap =
                     Bitmap.createBitmap(pic.width(), pic.height(), Bitmap.Config.ARGB_8888)
                 org.opencv.android.Utils.matToBitmap(pic, this.croppedBitmap)
                 saveCroppedBitmap()
+                isCropping = false
                 openTargetScreen()
-            }
+            }, { _: Throwable -> })
     }
 
     private fun openTargetScreen() {
