@@ -34,7 +34,9 @@ fun processPicture(picture: Mat, isTakePicture: Boolean, fourPoints: List<Point>
     val edges = Mat()
     Imgproc.Canny(grey, edges, 75.0, 200.0)
     // Dilating closes small gaps in the paper's outline.
-    Imgproc.dilate(edges, edges, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, Size(3.0, 3.0)))
+    val kernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, Size(3.0, 3.0))
+    Imgproc.dilate(edges, edges, kernel)
+    kernel.release()
     val contours = ArrayList<MatOfPoint>()
     val hierarchy = Mat()
     Imgproc.findContours(edges, contours, hierarchy, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE)
@@ -49,10 +51,14 @@ fun processPicture(picture: Mat, isTakePicture: Boolean, fourPoints: List<Point>
         val approx = MatOfPoint2f()
         Imgproc.approxPolyDP(curve, approx, 0.02 * Imgproc.arcLength(curve, true), true)
         val points = approx.toArray()
+        curve.release()
+        approx.release()
         if (points.size == 4) {
+            contours.forEach { it.release() }
             return Corners(sortPoints(points.toList()), picture.size())
         }
     }
+    contours.forEach { it.release() }
     return null
 }
 
