@@ -20,14 +20,12 @@ class CaputerdImagesAdapter(private val context: Context,
         RecyclerView.Adapter<CaputerdImagesAdapter.PhotoHolder>() {
 
     /**
-     * Mails without a front image path skip binding, so a recycled holder keeps its previous image
-     * and click data.
+     * Mails without a front image path are bound with an empty path, so the holder shows the
+     * placeholder thumbnail.
      */
     override fun onBindViewHolder(holder: PhotoHolder, position: Int) {
         val mail = mails[position]
-        mail.frontImagePath?.let {
-            holder.bindText(context, it, mails)
-        }
+        holder.bindText(context, mail.frontImagePath ?: "", mails)
     }
 
     override fun getItemCount() = mails.size
@@ -68,7 +66,11 @@ class CaputerdImagesAdapter(private val context: Context,
                 }
             }
 
-            Navigator.openImageSlider(context as Activity, images, adapterPosition, false, "open_captured_image_action", false)
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION || (mails!![position].frontImagePath?.length ?: 0) <= 5) return
+            val startIndex = mails!!.take(position).count { (it.frontImagePath?.length ?: 0) > 5 }
+
+            Navigator.openImageSlider(context as Activity, images, startIndex, false, "open_captured_image_action", false)
         }
 
         companion object {
@@ -86,7 +88,7 @@ class CaputerdImagesAdapter(private val context: Context,
             this.context = context
 
             val file = File(context.filesDir, photo!!)
-            if (file.exists()) {
+            if (file.isFile) {
                 val myBitmap = BitmapFactory.decodeFile(file.absolutePath)
                 (view.findViewById<View>(R.id.button_scan_more_items) as ImageView).setImageBitmap(myBitmap)
             } else {
