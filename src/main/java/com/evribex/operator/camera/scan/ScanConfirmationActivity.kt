@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import butterknife.OnClick
@@ -210,7 +211,9 @@ class ScanConfirmationActivity :
                     Utils.matToBitmap(it, croppedBitmap)
                     saveCroppedBitmap()
                     openTargetScreen()
-                }, {})
+                }, { error ->
+                    Log.e("ScanConfirmation", "Cropping failed", error)
+                })
     }
 
     private fun rotateCornerPointsAfterCrop() {
