@@ -189,10 +189,9 @@ class ScanPresenter (private val context: Context, private val scanView: ScanVie
 
     private fun setCameraFlashState() {
         val parameters = camera?.parameters
-        if(enableFlash)
-            parameters?.flashMode = Camera.Parameters.FLASH_MODE_ON
-        else
-            parameters?.flashMode = Camera.Parameters.FLASH_MODE_OFF
+        val mode = if(enableFlash) Camera.Parameters.FLASH_MODE_ON else Camera.Parameters.FLASH_MODE_OFF
+        if (parameters?.supportedFlashModes?.contains(mode) == true)
+            parameters?.flashMode = mode
         camera?.parameters = parameters
     }
 
@@ -365,7 +364,7 @@ class ScanPresenter (private val context: Context, private val scanView: ScanVie
         }
         Observable.just(data)
             .subscribeOn(proxySchedule)
-            .subscribe({
+            .map {
                 val picture = getCameraPicture(camera, data)
                 setupSourceManagerData(picture)
 
@@ -374,9 +373,13 @@ class ScanPresenter (private val context: Context, private val scanView: ScanVie
                 Utils.matToBitmap(picture, bitmap)
                 saveOriginalBitmapAndUpdatePicMatrix(bitmap)
                 bitmap.recycle()
-                savingPictureAdditionalDataAndHandlingCropImage()
             }
-            )
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                savingPictureAdditionalDataAndHandlingCropImage()
+            }, { e ->
+                e.printStackTrace()
+            })
     }
 
     private fun savingPictureAdditionalDataAndHandlingCropImage() {
@@ -564,9 +567,11 @@ class ScanPresenter (private val context: Context, private val scanView: ScanVie
         }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { pic ->
+            .subscribe({ pic ->
                 handleImageAfterCrop(pic)
-            }
+            }, { e ->
+                e.printStackTrace()
+            })
     }
 
     private fun handleImageAfterCrop(picture: Mat) {
