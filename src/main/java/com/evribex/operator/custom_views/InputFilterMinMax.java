@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Accepts an edit only if the existing text plus the new input parses as a number within the
+ * Accepts an edit only if the text resulting from the edit parses as a number within the
  * bounds. The bounds may be given in either order.
  */
 public class InputFilterMinMax implements InputFilter {
@@ -18,7 +18,9 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            String fullText = dest.toString() + source.toString();
+            String fullText = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
             // Ignore a leading currency sign when parsing
             if (fullText.length() > 0 && fullText.charAt(0) == '$') {
                 fullText = fullText.substring(1);
