@@ -40,7 +40,7 @@ interface CustomersApi {
     fun getCustomers(@Path("service_site_id") serviceSiteId: Int,
                     @Query("page") page: Int,
                      @Query("filter_account_statuses[]") statuses: ArrayList<Int>,
-                     @QueryMap map: HashMap<String, @JvmWildcard Any>,
+                     @QueryMap map: HashMap<String, @JvmSuppressWildcards Any>,
                      @Query("with_user_aliases") with_user_aliases: Int
     ): Observable<Response<BaseResponse<BasePaginationResponse<Customer>>>>
 
