@@ -58,11 +58,11 @@ interface HomeApi {
     fun logout(): Observable<Response<LogoutResponse>>
 
     @POST("devices")
-    fun addDevice(@Body params: HashMap<String, @JvmWildcard Any>): Observable<Response<BaseResponse<DeviceData>>>
+    fun addDevice(@Body params: HashMap<String, Any>): Observable<Response<BaseResponse<DeviceData>>>
 
     @PUT("devices/{device-id}")
     fun updateDevice(@Path("device-id") deviceId: Int,
-                        @Body params: HashMap<String, @JvmWildcard Any>
+                        @Body params: HashMap<String, Any>
     ): Observable<Response<BaseResponse<DeviceData>>>
 
     /**
