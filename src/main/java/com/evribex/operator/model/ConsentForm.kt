@@ -16,7 +16,7 @@ class ConsentForm {
     @SerializedName("created_at")
     var createdAt: String? = null
 
-    @SerializedName("deleted at")
+    @SerializedName("deleted at", alternate = ["deleted_at"])
     var deletedAt: String? = null
 
     @SerializedName("file_upload_name")
