@@ -69,9 +69,9 @@ import com.evribex.operator.adapter.UsersListAdapter
      * Turns the untyped closedByOperator into a User by converting it to a Gson JSON tree and
      * back. A new Gson is built on every read.
      */
-    val closedByOperatorOverride: User
+    val closedByOperatorOverride: User?
         get() {
-            val user: User
+            val user: User?
             val gson = Gson()
             val jsonTree = gson.toJsonTree(closedByOperator)
             user = gson.fromJson(jsonTree, User::class.java)
