@@ -57,7 +57,7 @@ class PendingMailItem(
         parcel.readValue(Int::class.java.classLoader) as? Int,
         parcel.readValue(Int::class.java.classLoader) as? Int,
         parcel.readParcelable(MailOperationLock::class.java.classLoader),
-        parcel.readParcelable<Item>(Item::class.java.classLoader)!!,
+        parcel.readParcelable<Item>(Item::class.java.classLoader),
         parcel.readParcelable(MailOperationRescan::class.java.classLoader),
         parcel.readParcelable(Account::class.java.classLoader),
         parcel.readParcelable(User::class.java.classLoader),
