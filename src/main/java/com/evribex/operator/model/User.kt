@@ -104,7 +104,7 @@ open class User protected constructor(parcel: Parcel) : Parcelable {
         customMailboxNumber = parcel.readString()
         isReceiveNewConsentNotification = parcel.readInt()
         account = parcel.readParcelable(javaClass.classLoader)
-        userRelationTypeId = parcel.readInt()
+        userRelationTypeId = parcel.readValue(Int::class.java.classLoader) as Int?
     }
 
     /**
@@ -132,9 +132,7 @@ open class User protected constructor(parcel: Parcel) : Parcelable {
         dest.writeString(customMailboxNumber)
         dest.writeInt(isReceiveNewConsentNotification)
         dest.writeParcelable(account, flags)
-        if (userRelationTypeId != null) {
-            dest.writeInt(userRelationTypeId!!)
-        }
+        dest.writeValue(userRelationTypeId)
     }
 
     override fun describeContents(): Int {
