@@ -43,13 +43,16 @@ public class OperatorInteractorImpl extends OperatorInteractor {
         // Paging state changes only when a response is emitted, not when the request is built.
         return NetworkManager.getInstance().provideUpdateOperatorApi()
                 .getAllOperators(currentPage + 1).doOnNext(response -> {
-                    currentPage = response.body().getData().getCurrentPage();
-                    pageCount = response.body().getData().getPageCount();
+                    if (response.isSuccessful() && response.body() != null) {
+                        currentPage = response.body().getData().getCurrentPage();
+                        pageCount = response.body().getData().getPageCount();
+                    }
                 });
     }
 
     @Override
     public Observable<Response<BaseResponse>> deleteOperator(int operatorIdToDelete) {
+        deleteOperatorId = operatorIdToDelete;
         return NetworkManager.getInstance().provideUpdateOperatorApi()
                 .deleteOperator(operatorIdToDelete);
     }
