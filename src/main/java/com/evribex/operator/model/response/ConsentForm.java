@@ -15,7 +15,7 @@ public class ConsentForm {
     @SerializedName("created_by_operator") int createdByOperator;
     @SerializedName("created_at") String createdAt;
     @SerializedName("deleted_by_operator") int deletedByOperator;
-    @SerializedName("deleted at") String deletedAt;
+    @SerializedName(value = "deleted at", alternate = {"deleted_at"}) String deletedAt;
     @SerializedName("file_upload_name") String fileUploadName;
     @SerializedName("created_by_admin") int createdByAdmin;
     /**
