@@ -3,6 +3,8 @@ package com.evribex.operator.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ServiceSite implements Parcelable {
 
 
@@ -16,6 +18,7 @@ public class ServiceSite implements Parcelable {
 
     private String phone;
 
+    @SerializedName("third_party_id")
     private int thirdPartyId;
 
     private String zip_code;
