@@ -60,7 +60,7 @@ class ServiceSiteData {
     var printerInfoText: String? = null
 
     /**
-     * Unannotated from here on, so each JSON key equals the property name, e.g. zipCode.
+     * Unannotated from here on except zipCode, so each other JSON key equals the property name, e.g. city.
      */
     var store: Store? = null
 
@@ -72,6 +72,7 @@ class ServiceSiteData {
 
     var state: String? = null
 
+    @SerializedName("zip_code", alternate = ["zipCode"])
     var zipCode: String? = null
 
     var city: String? = null
