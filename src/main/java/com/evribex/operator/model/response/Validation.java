@@ -80,18 +80,18 @@ public class Validation extends HashMap<String, Object> {
     }
 
     public ArrayList<String> getPhoneErrors(){
-        return phoneErrors;
+        return phoneErrors != null ? phoneErrors : (ArrayList<String>) get("phone");
     }
 
     public ArrayList<String> getUsernameErrors(){
-        return usernameErrors;
+        return usernameErrors != null ? usernameErrors : (ArrayList<String>) get("username");
     }
 
     public ArrayList<String> getMailboxNumberErrors(){
-        return mailboxNumberErrors;
+        return mailboxNumberErrors != null ? mailboxNumberErrors : (ArrayList<String>) get("custom_mailbox_number");
     }
 
     public ArrayList<String> getBusinessNameErrors() {
-        return businessNameErrors;
+        return businessNameErrors != null ? businessNameErrors : (ArrayList<String>) get("business_name");
     }
 }
