@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.evribex.operator.R
 import com.evribex.operator.model.NetworkManager
@@ -189,6 +190,10 @@ abstract class BaseFragment<BINDING : ViewDataBinding, VM : BaseViewModel> : Fra
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+            } catch (e: JsonParseException) {
+                showErrorDialog("Something went wrong, please try again later.")
+            } catch (e: NullPointerException) {
+                showErrorDialog("Something went wrong, please try again later.")
             }
         }
     }
@@ -290,7 +295,9 @@ abstract class BaseFragment<BINDING : ViewDataBinding, VM : BaseViewModel> : Fra
                 if (drawer.isDrawerOpen(GravityCompat.START) || drawer.isDrawerOpen(GravityCompat.END)) {
                     drawer.closeDrawers()
                 } else {
+                    isEnabled = false
                     onBackPressed()
+                    isEnabled = true
                 }
             }
         }
