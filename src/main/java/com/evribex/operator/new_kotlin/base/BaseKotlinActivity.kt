@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.evribex.operator.R
 import com.evribex.operator.model.NetworkManager
@@ -378,6 +379,8 @@ abstract class BaseKotlinActivity<BINDING : ViewDataBinding, VM : BaseViewModel>
                 else -> showErrorDialog("Something went wrong, please try again later.")
             }
         } catch (e: IOException) {
+            e.printStackTrace()
+        } catch (e: JsonParseException) {
             e.printStackTrace()
         }
     }
