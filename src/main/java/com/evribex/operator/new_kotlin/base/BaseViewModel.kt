@@ -68,18 +68,21 @@ open class BaseViewModel : ViewModel() {
         // The flag is set before the request suspends, so a second call made meanwhile is
         // rejected.
         dataLoading.value = true
-        val response = request()
-        if (response?.body() is BaseResponse<*>) {
-            val body = (response.body() as BaseResponse<*>)
-            if (body.data is BasePaginationResponse<*>) {
-                // A paginated body must carry both page and lastPage. A null in either throws
-                // here.
-                currentPage = (body.data as BasePaginationResponse<*>).page!!
-                lastPage = (body.data as BasePaginationResponse<*>).lastPage!!
+        try {
+            val response = request()
+            if (response?.body() is BaseResponse<*>) {
+                val body = (response.body() as BaseResponse<*>)
+                if (body.data is BasePaginationResponse<*>) {
+                    // A paginated body must carry both page and lastPage. A null in either throws
+                    // here.
+                    currentPage = (body.data as BasePaginationResponse<*>).page!!
+                    lastPage = (body.data as BasePaginationResponse<*>).lastPage!!
+                }
             }
+            return response
+        } finally {
+            dataLoading.value = false
         }
-        dataLoading.value = false
-        return response
     }
 
     suspend fun getUser(): Response<UserResponse>? = sendRequest { NetworkManager.getInstance().provideQuarterlyReportApi().getUserDataRequest() }
