@@ -141,9 +141,13 @@ class QuarterlyReportFragment : BaseFragment<FragmentQuarterlyReportBinding, Qua
     private suspend fun loadReports(storeId: Int, isFirstPage: Boolean): ArrayList<QuarterlyReport>? {
         val response = sendPaginationRequest(isFirstPage) {
 
-            // The list is always filtered by the drawer's dates, while report generation uses the
-            // applied selectedFromDate/selectedToDate pair.
-            viewModel.loadReports(drawer.selectedFromDate, drawer.selectedToDate, storeId)
+            // The first page is filtered by the drawer's dates, while later pages and report
+            // generation use the applied selectedFromDate/selectedToDate pair.
+            viewModel.loadReports(
+                if (isFirstPage) drawer.selectedFromDate else selectedFromDate,
+                if (isFirstPage) drawer.selectedToDate else selectedToDate,
+                storeId
+            )
         }
         val data = response?.body()?.data?.data
 
