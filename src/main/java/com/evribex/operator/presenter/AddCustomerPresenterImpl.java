@@ -50,7 +50,7 @@ public class AddCustomerPresenterImpl extends AddCustomerPresenter {
                         , (BiFunction<Response<PlansResponse>, Response<AddressesResponse>, Object>) (plansResponse, addressesResponse) -> {
                             handlePlansResponse(plansResponse);
                             handleAddressesResponse(addressesResponse);
-                            return null;
+                            return new Object();
                         }
                 ).subscribe(
                         o -> getView().hideProgressDialog(),
