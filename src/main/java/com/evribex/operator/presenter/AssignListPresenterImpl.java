@@ -408,8 +408,8 @@ public class AssignListPresenterImpl extends AssignListPresenter {
 				// The mail is looked up by the stored position, not by the id that was sent.
 				Mail mail = mailArrayList.get(currentDeletedItemPosition);
 				deleteMailAndUpdateView(mail.getMailOperationId());
-				getView().hideProgressDialog();
 			}
+			getView().hideProgressDialog();
 		} else {
 			String deleteAction = "DELETE_ACTION";
 			handleError(response, this, deleteAction);
@@ -735,7 +735,7 @@ public class AssignListPresenterImpl extends AssignListPresenter {
 	}
 
 	private void setDeselectedSelectedAllMailsAndUpdateAdapter() {
-		int selectedIndex = 0;
+		int selectedIndex = selectAll ? getSelectedItemsCount() : 0;
 		if (selectAll) {
 			for (Mail mailItem : mailArrayList) {
 				boolean canSelectedMailItem = canSelectMail(selectedIndex, mailItem);
@@ -781,7 +781,11 @@ public class AssignListPresenterImpl extends AssignListPresenter {
 				sendDeleteRequest(mailArrayList.get(currentDeletedItemPosition).getMailOperationId());
 				break;
 			case LOCK_REQUEST_CODE:
-				lockCurrentMail(currentEditedMail, currentEditedItemPosition);
+				if (deleteAction) {
+					lockCurrentMail(mailArrayList.get(currentDeletedItemPosition), currentDeletedItemPosition);
+				} else {
+					lockCurrentMail(currentEditedMail, currentEditedItemPosition);
+				}
 				break;
 		}
 	}
