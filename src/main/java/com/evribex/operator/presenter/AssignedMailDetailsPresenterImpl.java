@@ -100,7 +100,13 @@ public class AssignedMailDetailsPresenterImpl extends AssignedMailDetailsPresent
             // and "7.125" becomes "7.13".
             DecimalFormat df = new DecimalFormat("0.##");
             df.setRoundingMode(RoundingMode.HALF_UP);
-            request.put(fieldName, df.format(Float.parseFloat(field)));
+            try {
+                request.put(fieldName, df.format(Float.parseFloat(field)));
+            } catch (NumberFormatException e) {
+                getView().hideProgressDialog();
+                handleError(e);
+                return;
+            }
         }
 
         addSubscription(getInteractor().editField(itemId, request)
