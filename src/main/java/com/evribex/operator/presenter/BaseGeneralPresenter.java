@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.evribex.operator.model.database.SharedPrefManager;
 import com.evribex.operator.model.interactor.BaseInteractor;
@@ -155,6 +156,9 @@ public class BaseGeneralPresenter<V extends BaseView, I extends BaseInteractor> 
                 getView().showServerDownActivity();
             } else if (baseResponse.getStatus() == 2) {
                 getView().showForceUpdateActivity();
+            } else if (baseResponse.getErrors() == null || baseResponse.getErrors().isEmpty()) {
+                getView().showErrorMessageDialog("Something went wrong, please try again later.");
+                getView().hideProgressDialog();
             } else {
                 int errorCode = baseResponse.getErrors().get(0).getCode();
 
@@ -184,7 +188,7 @@ public class BaseGeneralPresenter<V extends BaseView, I extends BaseInteractor> 
                     getView().hideProgressDialog();
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         }
     }
@@ -250,6 +254,7 @@ public class BaseGeneralPresenter<V extends BaseView, I extends BaseInteractor> 
                 getView().openLoginScreen(email);
             } else {
                 getView().showErrorMessageDialog(response.body().getErrors().get(0).getMessage());
+                getView().hideLogoutLoading();
             }
         } else {
             handleError(response, callback, action);
