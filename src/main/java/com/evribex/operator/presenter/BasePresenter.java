@@ -151,6 +151,8 @@ public abstract class BasePresenter<V extends BaseView, I extends BaseInteractor
                 } else {
                     handleOpenCameraScreen(customerId);
                 }
+            } else if (isViewAttached()) {
+                getView().hideProgressDialog();
             }
         } else {
             handleError(response, this, action);
