@@ -132,7 +132,7 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
                     // inclusive.
                     if (String.valueOf(trackingNumberAddedManually.charAt(0)).equals("$"))
                         trackingNumberAddedManually = trackingNumberAddedManually.substring(1);
-                    trackingNumberAddedManually = String.format("%.2f", Double.valueOf(trackingNumberAddedManually));
+                    trackingNumberAddedManually = String.format(Locale.US, "%.2f", Double.valueOf(trackingNumberAddedManually));
 
                     if (Double.valueOf(trackingNumberAddedManually) < 0 || Double.valueOf(trackingNumberAddedManually) > 1000) {
                         allSelected = false;
@@ -331,6 +331,19 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
         data.putExtra("mail_id_key", mailId);
         data.putExtra("is_locked", isInteractionLocked);
         getView().sendOnBackPressedIntent(data);
+    }
+
+    private int getCurrentItemId() {
+        switch (getView().getRequestType()) {
+            case "Scan":
+                return scanItemId;
+            case "Shred":
+                return shredItemId;
+            case "Rescan":
+                return rescanItemId;
+            default:
+                return recycleItemId;
+        }
     }
 
     private void startItemRecycle(int itemId) {
@@ -1013,29 +1026,31 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
     public void handleGetItemResponse(Response<GetItemResponse> response, String actionType) {
         super.handleGetItemResponse(response, actionType);
         boolean isLocked = false;
-        // isLocked is assigned inside the condition. Because && short-circuits, isLockedOther is
-        // only evaluated, and the lock owner only read, when a lock id exists. The stored operator
-        // id must parse as an integer, or Integer.valueOf throws.
-        boolean isLockedOther = (isLocked = response.body().getData().get(0).getMailOperationLockId() != null) &&
-                !(Integer.valueOf(SharedPrefManager.getInstance(getContext()).getString("operator_id"))).equals(response.body().getData().get(0).getMailOperationLock().getLockedBy().getId());
-        boolean isCompleted = response.body().getData().get(0).getCompletedBy() != null;
         if (response.body() != null) {
+            // isLocked is assigned inside the condition. Because && short-circuits, isLockedOther is
+            // only evaluated, and the lock owner only read, when a lock id exists. The stored operator
+            // id must parse as an integer, or Integer.valueOf throws.
+            boolean isLockedOther = (isLocked = response.body().getData().get(0).getMailOperationLockId() != null) &&
+                    !(Integer.valueOf(SharedPrefManager.getInstance(getContext()).getString("operator_id"))).equals(response.body().getData().get(0).getMailOperationLock().getLockedBy().getId());
+            boolean isCompleted = response.body().getData().get(0).getCompletedBy() != null;
+            // When opened from a notification, this response only fills the screen.
+            boolean fillOnly = fromNotification;
             switch (actionType) {
                 case "back_button_action":
                     // Three outcomes: locked by someone else (return as locked), locked by this
                     // operator (return unlocked), or not locked. An unlocked item that has a
                     // completer is gone, and the request list is shown instead.
                     if (isLocked && isLockedOther) {
-                        sendOnBackIntent(getView().getRequestType().equals("Scan") ? scanItemId : recycleItemId, true);
+                        sendOnBackIntent(getCurrentItemId(), true);
                     } else if (isLocked && !isLockedOther) {
-                        sendOnBackIntent(getView().getRequestType().equals("Scan") ? scanItemId : recycleItemId, false);
+                        sendOnBackIntent(getCurrentItemId(), false);
                     } else {
                         if (isCompleted) {
                             getView().displayToastMessage("Request is not available anymore");
-                            getView().returnToRequests(getView().getRequestType().equals("Scan") ? scanItemId : recycleItemId);
+                            getView().returnToRequests(getCurrentItemId());
                             getView().hideProgressDialog();
                         } else {
-                            sendOnBackIntent(getView().getRequestType().equals("Scan") ? scanItemId : recycleItemId, false);
+                            sendOnBackIntent(getCurrentItemId(), false);
                         }
                     }
                     break;
@@ -1051,7 +1066,8 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
                         getView().showLockLayout();
                         getView().hideProgressDialog();
                     } else if (isLocked && !isLockedOther) {
-                        sendRecycleRequest();
+                        if (!fillOnly)
+                            sendRecycleRequest();
                     } else {
                         getView().displayToastMessage("Request is not available anymore");
                         getView().returnToRequests(recycleItemId);
@@ -1070,7 +1086,8 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
                         getView().showLockLayout();
                         getView().hideProgressDialog();
                     } else if (isLocked && !isLockedOther) {
-                        sendShredRequest();
+                        if (!fillOnly)
+                            sendShredRequest();
                     } else {
                         getView().displayToastMessage("Request is not available anymore");
                         getView().returnToRequests(shredItemId);
@@ -1093,7 +1110,8 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
                         removeAllScannedItems();
                         getView().hideProgressDialog();
                     } else if (isLocked && !isLockedOther) {
-                        prepareScanRequest();
+                        if (!fillOnly)
+                            prepareScanRequest();
                     } else {
                         getView().displayToastMessage("Request is not available anymore");
                         getView().returnToRequests(scanItemId);
@@ -1114,7 +1132,8 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
                         removeAllRescannedItems();
                         getView().hideProgressDialog();
                     } else if (isLocked && !isLockedOther) {
-                        prepareRescanRequest();
+                        if (!fillOnly)
+                            prepareRescanRequest();
                     } else {
                         getView().displayToastMessage("Request is not available anymore");
                         getView().returnToRequests(rescanItemId);
@@ -1143,6 +1162,17 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
                 break;
             case "rescan_action":
                 prepareRescanRequest();
+                break;
+            case "shred_action":
+                sendShredRequest();
+                break;
+            case "print_image_action":
+            case "download_image_action":
+            case "print_commercial_invoice_action":
+            case "download_commercial_invoice_action":
+            case "share_image_action":
+            case "share_commercial_invoice_action":
+                downloadLabel(actionType);
                 break;
             case "lock_action":
                 if (getView().getRequestType().equals("Recycle")) {
