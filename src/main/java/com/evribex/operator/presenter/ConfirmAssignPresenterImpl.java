@@ -38,6 +38,7 @@ public class ConfirmAssignPresenterImpl extends ConfirmAssignPresenter {
 
     private ArrayList<Mail> baseMailArrayList;
     private Alias alias;
+    private ArrayList<Integer> pendingAssignIds;
 
     public ConfirmAssignPresenterImpl(ConfirmAssignInteractor interactor) {
         super(interactor);
@@ -135,6 +136,7 @@ public class ConfirmAssignPresenterImpl extends ConfirmAssignPresenter {
     }
 
     private void sendConfirmAssignMailDataRequest(int recipientId, ArrayList<Integer> mailOperationIds) {
+        pendingAssignIds = mailOperationIds;
         addSubscription(
                 getInteractor().confirmAssignMailDataRequest(
                         new ConfirmAssignBody(recipientId, mailOperationIds))
@@ -182,14 +184,15 @@ public class ConfirmAssignPresenterImpl extends ConfirmAssignPresenter {
 
 
     /**
-     * Any id in the batch that is not in assignedIds counts as a conflict. This runs whether or
-     * not the response carried an error body.
+     * Any id in the batch that is not in assignedIds counts as a conflict. This runs only when
+     * the response carried no error body.
      */
     private void handleConfirmResponse(Response<ConfirmAssignResponse> response, ArrayList<Integer> assignedIds, String action) {
         if (response.errorBody() == null) {
             handleAssignedItems(assignedIds.size());
         } else {
             handleConfimrResponseError(response, this, action, response.raw().request().url().toString(), String.valueOf(response.code()));
+            return;
         }
 
         // The counts are compared first. When no id was left out, the whole batch is removed
@@ -400,9 +403,11 @@ public class ConfirmAssignPresenterImpl extends ConfirmAssignPresenter {
 
     @Override
     public void onSuccessRefreshToken(String whatToDo) {
-        // Only the lock step is repeated after a refresh. Any other action string is ignored.
+        // The lock or confirm step is repeated after a refresh. Any other action string is ignored.
         if (whatToDo.equals("lock_action"))
             lockMail(getMailIdsArrayList());
+        else if (whatToDo.equals("confirm_assign_action") && pendingAssignIds != null)
+            sendConfirmAssignMailDataRequest(alias.getUserId(), pendingAssignIds);
     }
 
     @Override
