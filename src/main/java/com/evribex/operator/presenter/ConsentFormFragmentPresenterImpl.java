@@ -44,6 +44,7 @@ public class ConsentFormFragmentPresenterImpl extends ConsentFormFragmentPresent
     private ResponseBody responseBody;
     private int id;
     private String reason;
+    private boolean hasConsentForm;
 
     public ConsentFormFragmentPresenterImpl(CustomersInteractor customersInteractor, DataUser user, boolean customerProfileScreen, int customerId, String aliasId) {
         super(customersInteractor);
@@ -82,6 +83,9 @@ public class ConsentFormFragmentPresenterImpl extends ConsentFormFragmentPresent
                 break;
             case "update_alias_consent_form_status":
                 changeAliasConsentForm(status, reason);
+                break;
+            case "set_consent_form_action":
+                setConsentForm(hasConsentForm);
                 break;
             case "delete_consent_form_action":
                 getView().resendRequest(action);
@@ -351,6 +355,7 @@ public class ConsentFormFragmentPresenterImpl extends ConsentFormFragmentPresent
      */
     @Override
     public void setConsentForm(boolean hasConsentForm) {
+        this.hasConsentForm = hasConsentForm;
         HashMap<String, String> requestUpdateMap = new HashMap<>();
         requestUpdateMap.put("consent_form_status", hasConsentForm?"1":"0");
         updateCustomer(user.getUserCodeNum(), requestUpdateMap, "set_consent_form_action");
