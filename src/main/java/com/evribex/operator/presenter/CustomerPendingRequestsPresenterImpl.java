@@ -107,7 +107,7 @@ public class CustomerPendingRequestsPresenterImpl extends CustomerPendingRequest
 
     /**
      * Also reached from onCreate, page loads and retries. A non-empty searchQuery makes it run the
-     * search instead, though currentRequest is still set to the list action.
+     * search instead, and currentRequest is then set to the search action.
      */
     private void showAllRequests() {
         setIsLoadNextPage(true);
@@ -131,6 +131,7 @@ public class CustomerPendingRequestsPresenterImpl extends CustomerPendingRequest
                             error -> handleError(error)
                     ));
         }else{
+            currentRequest = "customer_tab_search_action";
             sendSearchRequest();
         }
     }
@@ -256,9 +257,9 @@ public class CustomerPendingRequestsPresenterImpl extends CustomerPendingRequest
     public void onAfterTextChanged(String query) {
         getView().showProgressDialog();
         setIsLoadNextPage(true);
-        // Search pages start at 0 while list pages start at 1. A total of 1 keeps getValidNextPage
-        // true until the first response sets the real count.
-        currentPageNumber = 0;
+        // Search pages start at 1, like list pages. A total of 1 keeps getValidNextPage true until
+        // the first response sets the real count.
+        currentPageNumber = 1;
         totalPageCount = 1;
         this.searchQuery = query;
         searchRequests.clear();
