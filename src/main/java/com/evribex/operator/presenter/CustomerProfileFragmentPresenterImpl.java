@@ -117,7 +117,10 @@ public class CustomerProfileFragmentPresenterImpl extends CustomerProfileFragmen
 
                     }
 
-                }, this::handleError));
+                }, throwable -> {
+                    getView().hideProgressDialog();
+                    handleError(throwable);
+                }));
     }
 
     private void getExtraSettings(){
@@ -145,8 +148,13 @@ public class CustomerProfileFragmentPresenterImpl extends CustomerProfileFragmen
                             handleError(response,this, "get_extra_settings");
                         }
 
+                    } else {
+                        handleError(response,this, "get_extra_settings");
                     }
-                }, throwable -> handleError(throwable)));
+                }, throwable -> {
+                    getView().hideProgressDialog();
+                    handleError(throwable);
+                }));
     }
 
     @Override
@@ -397,13 +405,16 @@ public class CustomerProfileFragmentPresenterImpl extends CustomerProfileFragmen
                     } else {
                         handleError(response, this, "reopen_account");
                     }
-                }, this::handleError));
+                }, throwable -> {
+                    getView().hideProgressDialog();
+                    handleError(throwable);
+                }));
     }
 
     @Override
     public void onSuccessRefreshToken(String tag) {
         // Each case matches a tag passed to handleError in this class, and an unknown tag does
-        // nothing. The close_account_action retry sends an empty reason.
+        // nothing. The close_account_action retry resends the stored reason.
         switch (tag){
 
             case "reopen_account":
@@ -425,7 +436,7 @@ public class CustomerProfileFragmentPresenterImpl extends CustomerProfileFragmen
                 this.changePassword(customerId, newPassword, confirmPassword);
                 break;
             case "close_account_action":
-                this.closeAccount(id, "");
+                this.closeAccount(id, reason);
                 break;
             case "set_mailbox_number_action":
                 this.onSaveClicked(mailboxNumber, areaId);
