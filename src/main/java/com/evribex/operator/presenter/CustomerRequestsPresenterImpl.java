@@ -85,9 +85,9 @@ public class CustomerRequestsPresenterImpl extends CustomerRequestsPresenter {
 
     // Each selector stops with 0 once the search has cycled back to the tab before the starting one.
     int selectScanTab(int tab, int scanCount, int recycleCount, int shipmentCount, int rescanCount, int shredCount) {
-        if (tab == 1) {
+        if (scanCount > 0) {
             return 0;
-        } else if (scanCount > 0) {
+        } else if (tab == 1) {
             return 0;
         } else {
             return selectRecycleTab(tab, scanCount, recycleCount, shipmentCount, rescanCount, shredCount);
@@ -95,40 +95,40 @@ public class CustomerRequestsPresenterImpl extends CustomerRequestsPresenter {
     }
 
     int selectRecycleTab(int tab, int scanCount, int recycleCount, int shipmentCount, int rescanCount, int shredCount) {
-        if (tab == 2) {
-            return 0;
-        } else if (recycleCount > 0) {
+        if (recycleCount > 0) {
             return 1;
+        } else if (tab == 2) {
+            return 0;
         } else {
             return selectShipTab(tab, scanCount, recycleCount, shipmentCount, rescanCount, shredCount);
         }
     }
 
     int selectShipTab(int tab, int scanCount, int recycleCount, int shipmentCount, int rescanCount, int shredCount) {
-        if (tab == 3) {
-            return 0;
-        } else if (shipmentCount > 0) {
+        if (shipmentCount > 0) {
             return 2;
+        } else if (tab == 3) {
+            return 0;
         } else {
             return selectRescanTab(tab, scanCount, recycleCount, shipmentCount, rescanCount, shredCount);
         }
     }
 
     int selectRescanTab(int tab, int scanCount, int recycleCount, int shipmentCount, int rescanCount, int shredCount) {
-        if (tab == 4) {
-            return 0;
-        } else if (rescanCount > 0) {
+        if (rescanCount > 0) {
             return 3;
+        } else if (tab == 4) {
+            return 0;
         } else {
             return selectShredTab(tab, scanCount, recycleCount, shipmentCount, rescanCount, shredCount);
         }
     }
 
     int selectShredTab(int tab, int scanCount, int recycleCount, int shipmentCount, int rescanCount, int shredCount) {
-        if (tab == 0) {
-            return 0;
-        } else if (shredCount > 0) {
+        if (shredCount > 0) {
             return 4;
+        } else if (tab == 0) {
+            return 0;
         } else {
             return selectScanTab(tab, scanCount, recycleCount, shipmentCount, rescanCount, shredCount);
         }
