@@ -241,6 +241,8 @@ public abstract class EditBasePresenter<V extends EditBaseView> extends BasePres
             mailId = getInteractor().getMailId(getContext(), "cropped_" + mail.getBackImagePath().split("temp_")[1]);
             if( mailId > 0){
                 uploadEditedMail();
+            } else {
+                uploadFailedMail();
             }
         } else {
             uploadFailedMail();
