@@ -142,7 +142,7 @@ public class HomePresenterImpl extends HomePresenter {
                     getView().hideProgressDialog();
                     // The device id and token are stored together only when device data comes
                     // back. Otherwise the error goes through handleError tagged "add_device".
-                    if (addDeviceResponseResponse.body().getDeviceData() != null) {
+                    if (addDeviceResponseResponse.body() != null && addDeviceResponseResponse.body().getDeviceData() != null) {
                         SharedPrefManager.getInstance(getContext()).putInt("device_id", addDeviceResponseResponse.body().getDeviceData().getId());
                         SharedPrefManager.getInstance(getContext()).putString("firebase_token", firebaseToken);
                     } else {
@@ -160,7 +160,7 @@ public class HomePresenterImpl extends HomePresenter {
                 .subscribeOn(Schedulers.io())
                 .subscribe(updateDeviceResponseResponse -> {
                     getView().hideProgressDialog();
-                    if (updateDeviceResponseResponse.body().getDeviceData() != null) {
+                    if (updateDeviceResponseResponse.body() != null && updateDeviceResponseResponse.body().getDeviceData() != null) {
                         SharedPrefManager.getInstance(getContext()).putInt("device_id", updateDeviceResponseResponse.body().getDeviceData().getId());
                         SharedPrefManager.getInstance(getContext()).putString("firebase_token", firebaseToken);
                     } else {
