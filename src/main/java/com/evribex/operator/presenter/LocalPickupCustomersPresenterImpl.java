@@ -28,7 +28,7 @@ public class LocalPickupCustomersPresenterImpl extends LocalPickupCustomersPrese
     private void loadItems() {
         getView().showProgressDialog();
         // This is set before the request so loadNextPage cannot start a second load. It is cleared
-        // only on a successful response.
+        // when the request completes or fails.
         isLoadNextPage = true;
         // An empty sortOrder sends null, and an empty sortBy sends 0.
         addSubscription(getInteractor().getLocalPickupCustomers(getUser().getServiceSite().getId(), currentPage, searchQuery,
@@ -38,7 +38,7 @@ public class LocalPickupCustomersPresenterImpl extends LocalPickupCustomersPrese
                 .subscribe(response -> {
                     getView().hideProgressDialog();
                     isLoadNextPage = false;
-                    if (response.body().getData() != null) {
+                    if (response.body() != null && response.body().getData() != null) {
                         // Page 1 replaces the list, so a fresh search or sort starts from an empty
                         // list.
                         if (response.body().getData().getCurrentPage() == 1)
@@ -55,7 +55,10 @@ public class LocalPickupCustomersPresenterImpl extends LocalPickupCustomersPrese
                     } else {
                         handleError(response, this, "get_local_pickup_customers_action");
                     }
-                }, this::handleError));
+                }, throwable -> {
+                    isLoadNextPage = false;
+                    handleError(throwable);
+                }));
     }
 
     private String getSortOrder() {
