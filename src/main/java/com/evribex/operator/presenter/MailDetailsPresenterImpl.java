@@ -1078,6 +1078,9 @@ public class MailDetailsPresenterImpl extends MailDetailsPresenter {
             if (deleteDataResponseResponse.body().getData()) {
                 performDeleteLocalEditedMailItem();
                 getView().hideProgressDialog();
+            } else {
+                hideProgressDialog();
+                getView().showErrorMessageDialog("Something went wrong, please try again later.");
             }
         } else {
             handleError(deleteDataResponseResponse, this, "DELETE_ACTION");
