@@ -89,7 +89,7 @@ public class MailboxSettingsPresenterImpl extends MailboxSettingsPresenter {
 
     @Override
     public boolean isValidPicture(Bitmap bitmap, int imageIdentifier, String filePath, int fileSize) {
-        String fileType = filePath.substring(1, filePath.length() - 1);
+        String fileType = filePath.substring(filePath.lastIndexOf('.') + 1).replace("/", "");
         boolean isValidPicture = true;
         String message = "";
 
