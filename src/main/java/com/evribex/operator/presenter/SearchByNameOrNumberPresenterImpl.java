@@ -39,10 +39,11 @@ public class SearchByNameOrNumberPresenterImpl extends SearchByNameOrNumberPrese
         // The query is stored before the offline check, so a reconnect can resend a query typed
         // while offline.
         this.searchQuery = query;
+        currentPageNumber = 1;
+        totalPageCount = 0;
+        aliasArrayList.clear();
         if (!isNetworkConnected) return;
             getView().hideNoResultMatchingView();
-            currentPageNumber = 1;
-            totalPageCount = 0;
             if (query.trim().isEmpty()) {
                 handleEmptyQuery();
             } else {
@@ -140,8 +141,8 @@ public class SearchByNameOrNumberPresenterImpl extends SearchByNameOrNumberPrese
 
     @Override
     public void setIsConnected(Boolean connectionState) {
-        this.isNetworkConnected = connectionState;
-        if (connectionState) handleConnectionState();
+        this.isNetworkConnected = Boolean.TRUE.equals(connectionState);
+        if (Boolean.TRUE.equals(connectionState)) handleConnectionState();
     }
 
     private void handleConnectionState() {
