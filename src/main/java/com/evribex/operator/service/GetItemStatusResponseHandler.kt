@@ -10,8 +10,8 @@ internal class GetItemStatusResponseHandler(
     var mail: Mail
 ) : Function1<BasePaginationResponse<PendingMailItem>, Unit> {
     override fun invoke(it: BasePaginationResponse<PendingMailItem>) {
-        // A null data list does nothing, and only the first entry is inspected.
-        it.dataList?.also { response ->
+        // A null or empty data list does nothing, and only the first entry is inspected.
+        it.dataList?.takeIf { list -> list.isNotEmpty() }?.also { response ->
             if (!response.first().mailOperationLockId.isNullOrEmpty()) {
                 // A lock id takes precedence over completion and passes the original action on.
                 service.handleItemLock(response, action, mail)
