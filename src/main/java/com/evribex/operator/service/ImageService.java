@@ -89,12 +89,14 @@ public class ImageService extends IntentService {
      */
     @Override
     protected void onHandleIntent(Intent intent) {
-        checkInitializeOpenCV();
-        // Assignment data from the intent is taken only when none is held. It stays until a
-        // successful assignment clears it, or until a mail flagged for removal fails.
-        if (userInfo == null || userInfo.isEmpty()) {
-            userInfo = intent.getStringExtra("user_info");
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            checkInitializeOpenCV();
+            // Assignment data from the intent is taken only when none is held. It stays until a
+            // successful assignment clears it, or until a mail flagged for removal fails.
+            if (userInfo == null || userInfo.isEmpty()) {
+                userInfo = intent.getStringExtra("user_info");
+            }
+        });
     }
 
     private void startCycleOfService() {
@@ -360,8 +362,10 @@ public class ImageService extends IntentService {
         if (response.body() != null) {
             if (response.body().getStatus() == 1) {
                 handleSuccessEditMail(mail.getMailOperationId(), mail.getId(), mail);
-                handleSuccessUploadMail(mail.getMailOperationId(), mail.getId(), mail);
                 unlockMail(mail);
+            } else {
+                unlockMail(mail);
+                handleFailedUploadImage(response.body().getStatus(), mail);
             }
         } else {
             handleFailedEditResponse(response, actionName, mail);
@@ -737,11 +741,11 @@ public class ImageService extends IntentService {
         intent.putIntegerArrayListExtra("assign mails", null);
         sendBroadcast(intent);
 
-        // When assignment data is present, the mail is added back and the cursor reset to 0. The
-        // lock response then goes on to handleAssignMail instead of editMailItem.
+        // When assignment data is present, the mail is added back and the cursor set to its index.
+        // The lock response then goes on to handleAssignMail instead of editMailItem.
         if (userInfo != null && !userInfo.isEmpty()) {
             mailArrayList.add(mail);
-            positionMailArrayList = 0;
+            positionMailArrayList = mailArrayList.size() - 1;
             lockCurrentMail(mail);
         }
     }
@@ -776,6 +780,9 @@ public class ImageService extends IntentService {
                                 // When a body is present, the mail leaves the in-memory list
                                 // whatever its status.
                                 mailArrayList.remove(mail);
+                                setUploadError(mail, false, -1);
+                                unlockMail(mail);
+                                startCycleOfService();
                             } else {
                                 handleAssignMailError(response.errorBody(), "confirm_assign_action",
                                         response.raw().request().url().toString(),
