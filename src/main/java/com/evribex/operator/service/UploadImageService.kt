@@ -255,10 +255,11 @@ class UploadImageService : Service() {
             (params.size == 1) &&
             !mail.isUploaded
         ) {
-            if (mail.frontImagePath != null) {
-                unlockMailItem(mail)
-            }
             handleSuccessEditMail(mail.mailOperationId, mail.id, mail)
+            if (mail.frontImagePath != null) {
+                numberOfSucceededMails++
+                unlockMailItem(mail)
+            } else
             // handleSuccessEditMail only stores the result. handleSuccessUploadMail also counts
             // the success and moves to the next mail.
             handleSuccessUploadMail(mail.mailOperationId, mail.id, mail)
@@ -439,9 +440,9 @@ class UploadImageService : Service() {
         status: String,
         mail: Mail
     ) {
-        // first() throws on an empty response. A missing lock or locker makes the ids differ, and
-        // the item is then treated as locked by another operator.
-        if (mailsList.first().mailOperationLock?.lockedBy?.id == SharedPrefManager.getInstance().getString("operator_id").toInt())
+        // An empty response, a missing lock or a missing locker makes the ids differ, and the item
+        // is then treated as locked by another operator.
+        if (mailsList.firstOrNull()?.mailOperationLock?.lockedBy?.id == SharedPrefManager.getInstance().getString("operator_id").toInt())
             checkMailItemLock(status, mail)
         else {
             displayToastMessage("Item has been locked by another operator")
@@ -576,7 +577,11 @@ class UploadImageService : Service() {
         )
         val wrapper = CompleteAssignMailWrapper(null, confirmAssignPostBody)
         completeAssignMailUseCase.sendRequest(wrapper) {
-            onComplete { userInfo = "" }
+            onComplete {
+                userInfo = ""
+                // A mail uploaded in this run already went on to the next mail in handleSuccessUploadMail.
+                if (!mail.isUploaded) handleSuccessUploadMail(mail.mailOperationId, mail.id, mail)
+            }
             onError { error -> handleError(error, mail) }
         }
     }
@@ -607,7 +612,10 @@ class UploadImageService : Service() {
         if (error.isNeedToRefreshToken) {
             refreshTokenUseCase.sendRequest(Unit) {
                 onComplete { handleNextUploadedMailItem(mail) }
-                onError { refreshError -> displayToastMessage(refreshError.message) }
+                onError { refreshError ->
+                    displayToastMessage(refreshError.message)
+                    saveFinishedImageService()
+                }
             }
             return
         }
