@@ -151,7 +151,7 @@ class AddCustomerActivity : BaseKotlinActivity() {
             val isValid =
                 isValidInputs(firstName, lastName, email, phone, username, mailboxNumber)
 
-            if (isValid) {
+            if (isValid && ::plansAdapter.isInitialized) {
                 // Both adapters are lateinit and assigned only by the observers once a non-empty
                 // list arrives. The selected list position is what gets passed as the address and
                 // plan id.
@@ -258,7 +258,7 @@ class AddCustomerActivity : BaseKotlinActivity() {
 
         // Relies on the address observer having built addressesAdapter. The address popup starts
         // unselected, so this blocks saving until the user picks an entry from the list.
-        if (!addressesAdapter.setSelected) {
+        if (!::addressesAdapter.isInitialized || !addressesAdapter.setSelected) {
             binding.textInputAddress.error = getString(R.string.required_address)
             isValid = false
         }
