@@ -131,6 +131,8 @@ class AddCustomerViewModel : BaseViewModel() {
                 // The key is only written for a non-empty value.
                 if (!mailboxNumber.isNullOrEmpty())
                     requestParams["custom_mailbox_number"] = mailboxNumber
+                else
+                    requestParams.remove("custom_mailbox_number")
                 // This needs addresses and plans to be loaded first. Touching either lateinit list
                 // before that throws UninitializedPropertyAccessException, and a position outside
                 // the list throws IndexOutOfBoundsException.
@@ -153,8 +155,8 @@ class AddCustomerViewModel : BaseViewModel() {
                             handleRefreshToken(ADD_CUSTOMER_ACTION)
                         } else if (it.code != null) {
                             // Codes handled in onSpecificErrorCode never reach handleErrorFlow.
-                            // Its Boolean result is not read here.
-                            onSpecificErrorCode(it.code!!, it.validation)
+                            // Codes it does not handle go to handleErrorFlow.
+                            if (!onSpecificErrorCode(it.code!!, it.validation)) handleErrorFlow(it)
                         } else {
                             handleErrorFlow(it)
                         }
@@ -178,7 +180,7 @@ class AddCustomerViewModel : BaseViewModel() {
                     onComplete {
                         it.data?.run {
                             // dataList is taken from the response data object.
-                            addresses = dataList!!
+                            dataList?.let { list -> addresses = list }
                             handleAddressesData(dataList)
                         }
                     }
