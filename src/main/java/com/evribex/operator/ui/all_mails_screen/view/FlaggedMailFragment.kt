@@ -112,9 +112,8 @@ class FlaggedMailFragment : BaseFragment() {
                 flaggedMailAdapter.pendingMailItems.clear()
             }
 
-            // An empty response clears the whole list and shows the no-result view, whatever the
-            // page.
-            if (pendingMailItems.isEmpty()) {
+            // An empty response shows the no-result view only when no items are loaded.
+            if (pendingMailItems.isEmpty() && flaggedMailAdapter.pendingMailItems.isEmpty()) {
                 showNoResultData(true)
                 flaggedMailAdapter.pendingMailItems.clear()
             } else {
