@@ -88,8 +88,7 @@ class PendingMailFragment : BaseFragment() {
             // appended. Later pages are appended to what is already shown.
             if (viewModel.getCurrentPage() == 1) pendingMailAdapter.pendingMailItems.clear() //clear previous results
             if (it.isNullOrEmpty()) {
-                showNoResultData(true)
-                pendingMailAdapter.pendingMailItems.clear()
+                showNoResultData(pendingMailAdapter.pendingMailItems.isEmpty())
             } else {
                 showNoResultData(false)
                 pendingMailAdapter.pendingMailItems.addAll(it)
