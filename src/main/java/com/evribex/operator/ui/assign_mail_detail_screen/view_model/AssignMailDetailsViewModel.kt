@@ -296,7 +296,6 @@ class AssignMailDetailsViewModel : BaseViewModel() {
                             mailNotFound = true
                             isTryToDeleted = true
                             getItemStatus()
-                            performMailItemNotFoundLiveData.value = true
                         }
                         else -> handleErrorFlow(it)
                     }
@@ -409,8 +408,9 @@ class AssignMailDetailsViewModel : BaseViewModel() {
                 DimensionsWrapper(
                     pendingMailItem.item?.itemId!!,
                     itemTypeId,
-                    height,
-                    thickness!!.toFloat(),
+                    // A package's thickness field holds its width, as setPackageMailDimensions loads it.
+                    if (itemTypeId == 2) thickness else height,
+                    (if (itemTypeId == 2) height else thickness)!!.toFloat(),
                     length,
                     weight
                 )
@@ -492,10 +492,11 @@ class AssignMailDetailsViewModel : BaseViewModel() {
     /**
      * Field names cross over here: local thickness is compared with itemMail.height and local
      * height with itemMail.width. This is the same pairing setMailDimensions loads, so an unedited
-     * item reports no change.
+     * item reports no change. A package pairs them as setPackageMailDimensions loads them.
      */
     private fun isDimensionChanged(itemMail: ItemMail): Boolean {
-        return itemMail.height != thickness || itemMail.width != height
+        return (if (itemTypeId == 2) itemMail.width != thickness || itemMail.height != height
+                else itemMail.height != thickness || itemMail.width != height)
                 || itemMail.length != length || itemMail.weight != weight
     }
 
