@@ -136,9 +136,9 @@ class AssignListAdapter(
                 )
             }
             binding.moreButton.setOnClickListener {
-                // The menu opens only for uploaded mail. This uses the position captured at bind
-                // time, not the view tag.
-                if (!mailsList[position].isUploaded) {
+                // The menu opens only for uploaded or failed mail. This uses the position captured
+                // at bind time, not the view tag.
+                if (!mailsList[position].isUploaded && !mailsList[position].hasUploadError()) {
                     return@setOnClickListener
                 }
                 val popupMenu = PopupMenu(
