@@ -501,8 +501,12 @@ class AssignListActivity : BaseKotlinActivity(), CheckboxClickCallback {
         viewModel.setUpDataOnResume()
     }
 
+    override fun onPause() {
+        unregisterReceiver(receiver)
+        super.onPause()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(receiver)
     }
 }
