@@ -282,7 +282,7 @@ class AssignListViewModel : BaseViewModel() {
         val data = buildRequestWrapper(operationId)
         getAssignItemUseCase.sendRequest(data) { requestState ->
             requestState.onComplete { baseResponse ->
-                if (baseResponse.dataList?.first()?.mailOperationLockId != null) {
+                if (baseResponse.dataList?.firstOrNull()?.mailOperationLockId != null) {
                     checkMailItemLock(baseResponse)
                 } else {
                     showToastMessage.value = R.string.not_available_item_message
@@ -330,6 +330,7 @@ class AssignListViewModel : BaseViewModel() {
      */
     private fun handleMailItemAction() {
         if (editAction) {
+            currentEditMail = currentMail
             openEditMailDetailsScreenFlag.value = true
         } else {
             sendDeleteRequest(operationId)
