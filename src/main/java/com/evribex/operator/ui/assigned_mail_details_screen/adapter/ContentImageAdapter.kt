@@ -24,18 +24,22 @@ class ContentImageAdapter(
 
     override fun bind(view: View, item: ItemMailContents, position: Int) {
         binding = ListItemContentImageBinding.bind(view)
-        // The URL uses only the first page's alias. An empty page list throws here.
-        val url =
-            BuildConfig.API_BASE_URL + "items/" + itemId + "/images/" + item.itemMailContentPages?.get(
-                0
-            )?.alias
-        // The access token is read on every bind and sent as the Authorization header.
-        Glide.with(view.context)
-            .load(GlideUrl(url, LazyHeaders.Builder().addHeader("Authorization",
-                SharedPrefManager.getInstance().getString("access_token_key"))
-                .build()))
-            .placeholder(R.drawable.placeholder_inbox)
-            .into(binding.imageView)
+        // The URL uses only the first page's alias. Without a page, the placeholder is shown.
+        val alias = item.itemMailContentPages?.firstOrNull()?.alias
+        if (alias == null) {
+            Glide.with(view.context).clear(binding.imageView)
+            binding.imageView.setImageResource(R.drawable.placeholder_inbox)
+        } else {
+            val url =
+                BuildConfig.API_BASE_URL + "items/" + itemId + "/images/" + alias
+            // The access token is read on every bind and sent as the Authorization header.
+            Glide.with(view.context)
+                .load(GlideUrl(url, LazyHeaders.Builder().addHeader("Authorization",
+                    SharedPrefManager.getInstance().getString("access_token_key"))
+                    .build()))
+                .placeholder(R.drawable.placeholder_inbox)
+                .into(binding.imageView)
+        }
         binding.imageView.setOnClickListener {
             openImageSlider(position)
         }
