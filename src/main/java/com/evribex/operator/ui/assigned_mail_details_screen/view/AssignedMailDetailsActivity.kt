@@ -627,13 +627,22 @@ class AssignedMailDetailsActivity : BaseKotlinActivity() {
         }
     }
 
-    override fun onStop() {
-        // Unregistering before stop and clearing the ViewModel flag lets the next registration,
-        // including one in a recreated activity, register its own receiver.
+    override fun onStart() {
+        super.onStart()
+        // An edit still waiting for its upload broadcast listens again in a recreated screen.
+        if (viewModel.dataLoading.value == true) {
+            startListenService()
+        }
+    }
+
+    override fun onDestroy() {
+        // The receiver stays registered while the screen is away, so an upload that ends meanwhile
+        // still clears loading. Clearing the ViewModel flag lets a recreated activity register its
+        // own receiver.
         if (viewModel.isReceiverRegistered) {
             unregisterReceiver(receiver)
             viewModel.isReceiverRegistered = false
         }
-        super.onStop()
+        super.onDestroy()
     }
 }
