@@ -117,6 +117,8 @@ class AssignedMailDetailViewModel : BaseViewModel() {
             if (fieldName == "height" && (item.itemTypeId == 1 || item.itemTypeId == 3)) {
                 fildsParametersHashMap["width"] = df.format(field.toFloat().toDouble())
 
+            } else if (fieldName == "width" && (item.itemTypeId == 1 || item.itemTypeId == 3)) {
+                fildsParametersHashMap["height"] = df.format(field.toFloat().toDouble())
             } else {
                 fildsParametersHashMap[fieldName] = df.format(field.toFloat().toDouble())
 
