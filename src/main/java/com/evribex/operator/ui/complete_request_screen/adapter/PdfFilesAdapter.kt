@@ -45,7 +45,6 @@ class PdfFilesAdapter(val onDeleteSelected:(PdfFile) -> Unit) : BaseRecyclerView
 
         list.add(pdfFile)
         submitList(list)
-        notifyItemInserted(list.size)
 
     }
 }
