@@ -73,6 +73,7 @@ import com.evribex.operator.util.ShipmentsViewPager;
 import com.evribex.operator.util.Utils;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import okhttp3.ResponseBody;
@@ -528,7 +529,7 @@ public class CompleteRequestActivity extends BaseActivity<CompleteRequestPresent
             if (!hasFocus && !actualShippingCost.getEditableText().toString().isEmpty()) {
                 // On focus loss the value gets two decimals and a "$" prefix, e.g. "7" becomes
                 // "7.00" and then "$7.00". On focus gain the "$" is removed again for editing.
-                actualShippingCost.setText(String.format("%.2f", Double.valueOf(actualShippingCost.getEditableText().toString())));
+                actualShippingCost.setText(String.format(Locale.US, "%.2f", Double.valueOf(actualShippingCost.getEditableText().toString())));
                 actualShippingCost.setText("$" + actualShippingCost.getText().toString());
             } else if(hasFocus && !actualShippingCost.getEditableText().toString().isEmpty() && actualShippingCost.getText().toString().charAt(0) == '$') {
                 actualShippingCost.setText(actualShippingCost.getText().toString().substring(1));
@@ -581,9 +582,12 @@ public class CompleteRequestActivity extends BaseActivity<CompleteRequestPresent
                 action = "print_image_action";
                 getPresenter().requestStoragePermission();
             });
-            // The cast relies on the asBitmap load in loadLabel having filled this view.
-            imageViewLabel.setOnClickListener(view ->
-                    Utils.showImageDialog(this, ((BitmapDrawable)imageViewLabel.getDrawable()).getBitmap()));
+            // The dialog opens only once the asBitmap load in loadLabel has filled this view.
+            imageViewLabel.setOnClickListener(view -> {
+                if (imageViewLabel.getDrawable() instanceof BitmapDrawable) {
+                    Utils.showImageDialog(this, ((BitmapDrawable)imageViewLabel.getDrawable()).getBitmap());
+                }
+            });
             shareImage.setOnClickListener(view -> {
                 action = "share_image_action";
                 getPresenter().requestStoragePermission();
@@ -596,8 +600,11 @@ public class CompleteRequestActivity extends BaseActivity<CompleteRequestPresent
                 action = "print_commercial_invoice_action";
                 getPresenter().requestStoragePermission();
             });
-            imageViewCommercialInvoice.setOnClickListener(view ->
-                    Utils.showImageDialog(this, ((BitmapDrawable)imageViewCommercialInvoice.getDrawable()).getBitmap()));
+            imageViewCommercialInvoice.setOnClickListener(view -> {
+                if (imageViewCommercialInvoice.getDrawable() instanceof BitmapDrawable) {
+                    Utils.showImageDialog(this, ((BitmapDrawable)imageViewCommercialInvoice.getDrawable()).getBitmap());
+                }
+            });
             shareCommercialInvoice.setOnClickListener(view -> {
                 action = "share_commercial_invoice_action";
                 getPresenter().requestStoragePermission();
