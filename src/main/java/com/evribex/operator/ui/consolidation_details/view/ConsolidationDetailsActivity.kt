@@ -306,7 +306,7 @@ class ConsolidationDetailsActivity : BaseKotlinActivity() {
             OnFocusChangeListener { _: View?, hasFocus: Boolean ->
                 // Execute when losing focus
                 if (!hasFocus) {
-                    if (binding.weightInLbsTextField.text.toString().isNotEmpty()) {
+                    if (binding.weightInLbsTextField.text.toString().toDoubleOrNull() != null) {
                         val (first, second) = WeightUtils.lbsToLbsAndOz(
                             binding.weightInLbsTextField.text.toString().toDouble()
                         )
@@ -361,7 +361,7 @@ class ConsolidationDetailsActivity : BaseKotlinActivity() {
             OnFocusChangeListener { _: View?, hasFocus: Boolean ->
                 // Execute when losing focus
                 if (!hasFocus) {
-                    if (binding.weightInOzTextField.text.toString().isNotEmpty()) {
+                    if (binding.weightInOzTextField.text.toString().toDoubleOrNull() != null) {
                         val (first, second) = WeightUtils.ozToLbsAndOz(
                             binding.weightInOzTextField.text.toString().toDouble()
                         )
@@ -525,7 +525,7 @@ class ConsolidationDetailsActivity : BaseKotlinActivity() {
                     R.string.field_is_empty_error,
                     "Length"
                 )
-            } else if (length.toDouble() > MAX_DIMENSION) { // Large length
+            } else if ((length.toDoubleOrNull() ?: 0.0) > MAX_DIMENSION) { // Large length
                 binding.lengthErrorTextView.text = getString(
                     R.string.large_field_value_error,
                     "Length"
@@ -552,7 +552,7 @@ class ConsolidationDetailsActivity : BaseKotlinActivity() {
                     R.string.field_is_empty_error,
                     "Width"
                 )
-            } else if (width.toDouble() > MAX_DIMENSION) { // Large width (Greater than 500)
+            } else if ((width.toDoubleOrNull() ?: 0.0) > MAX_DIMENSION) { // Large width (Greater than 500)
                 binding.widthErrorTextView.text = getString(
                     R.string.large_field_value_error,
                     "Width"
@@ -578,7 +578,7 @@ class ConsolidationDetailsActivity : BaseKotlinActivity() {
                     R.string.field_is_empty_error,
                     "Height"
                 )
-            } else if (height.toDouble() > MAX_DIMENSION) { // Large height (Greater than 500)
+            } else if ((height.toDoubleOrNull() ?: 0.0) > MAX_DIMENSION) { // Large height (Greater than 500)
                 binding.heightErrorTextView.text = getString(
                     R.string.large_field_value_error,
                     "Height"
@@ -652,7 +652,7 @@ class ConsolidationDetailsActivity : BaseKotlinActivity() {
         val maxShippingFees = viewModel.user?.serviceSite?.store?.maxShippingFees
         // An empty value is accepted, and a value equal to the maximum is accepted. When the store
         // has no maxShippingFees, 9.999999999E9 serves as the cap.
-        return enteredFees.isEmpty() || !(enteredFees.toDouble() >
+        return enteredFees.isEmpty() || !((enteredFees.toDoubleOrNull() ?: 0.0) >
             (maxShippingFees?.toDouble() ?: 9.999999999E9))
     }
 
@@ -660,7 +660,7 @@ class ConsolidationDetailsActivity : BaseKotlinActivity() {
      * Both bounds are inclusive: 0.01 and 500 pass. Empty text is invalid.
      */
     private fun isValidMeasurement(value: String): Boolean {
-        return value.isNotEmpty() &&
+        return value.toDoubleOrNull() != null &&
                 !(value.toDouble() < MIN_DIMENSION) &&
                 !(value.toDouble() > MAX_DIMENSION)
     }
