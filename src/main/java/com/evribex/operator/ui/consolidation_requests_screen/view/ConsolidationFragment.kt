@@ -139,7 +139,7 @@ class ConsolidationFragment : BaseFragment() {
             removeItemFromList(requestId, requestCount)
         }
         val isLocked = it.getBoolean("is_item_locked", false)
-        consolidationAdapter.changeItemLock(viewModel.currentSelectedOperation, isLocked)
+        if (!isItemRemoved) consolidationAdapter.changeItemLock(viewModel.currentSelectedOperation, isLocked)
         viewModel.checkToLoadNextPage()
         val swipeToNext = it.getBoolean("swipe_to_next_request")
         val swipeToPrevious = it.getBoolean("swipe_to_previous_request")
@@ -222,6 +222,8 @@ class ConsolidationFragment : BaseFragment() {
     }
 
     fun reloadTap() {
+        if (::consolidationAdapter.isInitialized)
+            consolidationAdapter.clear()
         viewModel.apply {
             // Paging state is reset before handleFlow so the fetch starts over, and the page-1
             // result then replaces the adapter contents.
