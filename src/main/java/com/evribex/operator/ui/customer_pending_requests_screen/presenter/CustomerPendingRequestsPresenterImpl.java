@@ -262,9 +262,9 @@ public class CustomerPendingRequestsPresenterImpl extends CustomerPendingRequest
     public void onAfterTextChanged(String query) {
         getView().showProgressDialog();
         setIsLoadNextPage(true);
-        // A search starts at page 0 and totalPageCount 1, so the first search is sent as page 0.
-        // The response then advances the counter to 1.
-        currentPageNumber = 0;
+        // A search starts at page 1 and totalPageCount 1, so the first search is sent as page 1.
+        // The response then advances the counter to 2.
+        currentPageNumber = 1;
         totalPageCount = 1;
         searchQuery = query;
         searchRequests.clear();
