@@ -114,7 +114,11 @@ public class CustomerPendingRequestsTabFragment extends Fragment implements Cust
                         public void run() {
                             // TimerTask runs on the timer's thread; presenter calls and view
                             // changes are moved to the UI thread.
-                            getActivity().runOnUiThread(() -> {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(() -> {
                                 // The editable is read when the timer fires, so the text current
                                 // at that moment is used.
                                 if (editable.toString().isEmpty()) {
