@@ -101,7 +101,10 @@ public class CustomerProfileFragmentPresenterImpl extends CustomerProfileFragmen
                                 handleError(settingsResponse, this, "get_store_settings_action");
                             }
                         },
-                        throwable -> handleError(throwable))
+                        throwable -> {
+                            getView().hideProgressDialog();
+                            handleError(throwable);
+                        })
         );
     }
 
@@ -132,9 +135,14 @@ public class CustomerProfileFragmentPresenterImpl extends CustomerProfileFragmen
                                 } else {
                                     handleError(settingsResponse, this, "get_extra_settings");
                                 }
+                            } else {
+                                handleError(settingsResponse, this, "get_extra_settings");
                             }
                         },
-                        throwable -> handleError(throwable))
+                        throwable -> {
+                            getView().hideProgressDialog();
+                            handleError(throwable);
+                        })
         );
     }
 
@@ -371,7 +379,10 @@ public class CustomerProfileFragmentPresenterImpl extends CustomerProfileFragmen
                     } else {
                         handleError(booleanResponse, this, "reopen_account");
                     }
-                }, throwable -> handleError(throwable)));
+                }, throwable -> {
+                    getView().hideProgressDialog();
+                    handleError(throwable);
+                }));
     }
 
     @Override
@@ -454,7 +465,7 @@ public class CustomerProfileFragmentPresenterImpl extends CustomerProfileFragmen
                 changePassword(customerId, newPassword, confirmPassword);
                 break;
             case "close_account_action":
-                closeAccount(id, "");
+                closeAccount(id, reason);
                 break;
             case "set_mailbox_number_action":
                 onSaveClicked(mailboxNumber, areaId);
