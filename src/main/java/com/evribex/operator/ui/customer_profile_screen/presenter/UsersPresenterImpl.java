@@ -161,7 +161,10 @@ public class UsersPresenterImpl extends UsersPresenter {
                     } else {
                         handleError(response, this, "edit_alias");
                     }
-                }, e -> handleError((Throwable) e))
+                }, e -> {
+                    handleError((Throwable) e);
+                    getView().hideProgressDialog();
+                })
         );
     }
 
