@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -47,7 +48,7 @@ public class CustomerProfileActivity extends BaseActivity<CustomerProfilePresent
         customerProfileFragment = CustomerProfileFragment.newInstance(getIntent().getIntExtra("customer_id", 0)
                 , getIntent().getStringExtra("account_status"),
                 getIntent().getStringExtra("position"));
-        // Both fragments are created once and kept, so reloadTabs can call them directly.
+        // Both fields end up holding the pager's instances, so reloadTabs can call them directly.
         usersFragment = UsersFragment.newInstance(getIntent().getIntExtra("customer_id", 0));
         initPager();
 
@@ -88,6 +89,17 @@ public class CustomerProfileActivity extends BaseActivity<CustomerProfilePresent
                             default:
                                 return null;
                         }
+                    }
+
+                    @Override
+                    public Object instantiateItem(ViewGroup container, int position) {
+                        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                        if (position == 0) {
+                            customerProfileFragment = (CustomerProfileFragment) fragment;
+                        } else if (position == 1) {
+                            usersFragment = (UsersFragment) fragment;
+                        }
+                        return fragment;
                     }
 
                     @Override
