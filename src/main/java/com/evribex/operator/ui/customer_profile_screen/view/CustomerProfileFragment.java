@@ -332,9 +332,10 @@ public class CustomerProfileFragment extends Fragment implements CustomerProfile
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only customerId goes into the saved state, under "customer_id"; onCreate reads it back
-        // under the same key.
+        // customerId and position go into the saved state, under "customer_id" and "position";
+        // onCreate reads them back under the same keys.
         outState.putInt("customer_id", customerId);
+        outState.putString("position", position);
     }
 
     @Override
@@ -342,6 +343,7 @@ public class CustomerProfileFragment extends Fragment implements CustomerProfile
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             customerId = savedInstanceState.getInt("customer_id");
+            position = savedInstanceState.getString("position");
         }
     }
 
@@ -415,10 +417,10 @@ public class CustomerProfileFragment extends Fragment implements CustomerProfile
         handleClosedAccount(customer);
         handleContactInfo(user);
 
-        // The consent form is added with add rather than replace, so each call places a new
-        // ConsentFormFragment in the container.
+        // The consent form is placed with replace, so each call swaps any earlier
+        // ConsentFormFragment in the container for a new one.
         ConsentFormFragment fragment = ConsentFormFragment.newInstance(true, user, null, 0);
-        getChildFragmentManager().beginTransaction().add(fragmentContainer.getId(), fragment, "").commit();
+        getChildFragmentManager().beginTransaction().replace(fragmentContainer.getId(), fragment, "").commit();
     }
 
     private void handleCloseAccountAction(Customer customer, DataUser user) {
