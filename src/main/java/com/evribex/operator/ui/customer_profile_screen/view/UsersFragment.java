@@ -114,10 +114,11 @@ public class UsersFragment extends Fragment implements UsersView, AliasCallback 
 
 
     /**
-     * The customer id is held only in the field; the arguments bundle carries nothing.
+     * The customer id is held in the field and in the arguments bundle.
      */
     public static UsersFragment newInstance(int customerId) {
         Bundle args = new Bundle();
+        args.putInt("customer_id", customerId);
         UsersFragment fragment = new UsersFragment();
         fragment.customerId = customerId;
         fragment.setArguments(args);
@@ -129,6 +130,8 @@ public class UsersFragment extends Fragment implements UsersView, AliasCallback 
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_users, container, false);
         ButterKnife.bind(this, view);
+        if (getArguments() != null)
+            customerId = getArguments().getInt("customer_id", customerId);
 
         presenter = new UsersPresenterImpl(new CustomersInteractorImpl());
         presenter.onCreate(this);
@@ -314,6 +317,8 @@ public class UsersFragment extends Fragment implements UsersView, AliasCallback 
             textInputBirthDate.setVisibility(View.VISIBLE);
             if (alias.getDateOfBirth() != null)
             editTextBirthDate.setText(Utils.formatDate(alias.getDateOfBirth(), "yyyy-MM-dd", "MM/dd/yyyy"));
+            else
+            editTextBirthDate.setText(null);
             // Each sub-sheet gets a copy carrying the names typed so far. The sub-sheet reopens
             // this sheet with that copy, which rewrites every field from the alias, so passing the
             // bare alias would discard unsaved typing.
@@ -504,6 +509,7 @@ public class UsersFragment extends Fragment implements UsersView, AliasCallback 
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, -18);
         dialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
+        dialog.setOnCancelListener(d -> editAliasBottomSheetDialog.show());
         dialog.show();
     }
 
