@@ -1135,21 +1135,18 @@ public class CustomerRequestsFragmentPresenterImpl extends CustomerRequestsFragm
                     // oldRequestsCount adds up the items of such short pages until they reach 20.
                     // With short pages of 8 and 7 the sum is 15 and another load follows; a
                     // further 6 brings it to 21, which resets it to 0 and ends the chain until the
-                    // next loadNextPage call. In this scan case the chain also needs
-                    // isLoadNextPage false and getValidNextPage true.
+                    // next loadNextPage call.
                     if (finalScanList.size() < 20 && isMoreItemsExisted && isOperationTab) {
                         if (oldRequestsCount + finalScanList.size() < 20) {
                             oldRequestsCount += finalScanList.size();
-                            if (!isLoadNextPage() && getValidNextPage()) {
-                                loadMoreSortedOperations();
-                            }
+                            loadMoreSortedOperations();
                         } else {
                             oldRequestsCount = 0;
                         }
                     }
                 }
                 if (!isMoreItemsExisted) {
-                    currentPageNumber = totalPageCount;
+                    currentPageNumber = allOperationsData.getData().getLastPageCount() + 1;
                 }
                 break;
             case "get_rescan_requests_action":
@@ -1163,7 +1160,7 @@ public class CustomerRequestsFragmentPresenterImpl extends CustomerRequestsFragm
                     getView().broadcastCounters("Rescan", rescanCount, true, rescanCount == 0);
                     getView().addItems(rescanItems);
                     isMoreItemsExisted = rescanItems.size() < rescanCount;
-                    // Unlike the scan case, this chains without checking isLoadNextPage or
+                    // Like the scan case, this chains without checking isLoadNextPage or
                     // getValidNextPage. The shred and recycle cases and showShipmentRequests do
                     // the same.
                     if (finalRescanList.size() < 20 && rescanItems.size() < rescanCount && isOperationTab) {
@@ -1176,7 +1173,7 @@ public class CustomerRequestsFragmentPresenterImpl extends CustomerRequestsFragm
                     }
                 }
                 if (!isMoreItemsExisted) {
-                    currentPageNumber = totalPageCount;
+                    currentPageNumber = allOperationsData.getData().getLastPageCount() + 1;
                 }
                 break;
             case "get_shred_requests_action":
@@ -1200,7 +1197,7 @@ public class CustomerRequestsFragmentPresenterImpl extends CustomerRequestsFragm
                     }
                 }
                 if (!isMoreItemsExisted) {
-                    currentPageNumber = totalPageCount;
+                    currentPageNumber = allOperationsData.getData().getLastPageCount() + 1;
                 }
                 break;
             case "get_recycle_requests_action":
@@ -1224,7 +1221,7 @@ public class CustomerRequestsFragmentPresenterImpl extends CustomerRequestsFragm
                     }
                 }
                 if (!isMoreItemsExisted) {
-                    currentPageNumber = totalPageCount;
+                    currentPageNumber = allOperationsData.getData().getLastPageCount() + 1;
                 }
                 break;
         }
@@ -1297,7 +1294,7 @@ public class CustomerRequestsFragmentPresenterImpl extends CustomerRequestsFragm
                 }
             }
             if (!isMoreItemsExisted) {
-                currentPageNumber = totalPageCount;
+                currentPageNumber = totalResult + 1;
             }
             getView().hideProgressDialog();
         }
