@@ -87,14 +87,14 @@ public class CustomerRequestsPresenterImpl extends CustomerRequestsPresenter {
     }
 
     /**
-     * Each tab's first check stops the search with 0 when the wrap-around reaches the tab just
-     * before the start. For starts 1 to 5, that tab is never checked.
+     * Each tab's count is checked first; the search then stops with 0 when the wrap-around has
+     * reached the tab just before the start, so every tab is checked once.
      */
     public int selectScanTab(int itemsTabIndex, int scanCount, int recycleCount, int shipmentCount, int rescanCount, int shredCount, int pickupCount, int consolidationCount) {
-        if (itemsTabIndex == 1)
+        if (scanCount > 0)
             return 0;
         else {
-            if (scanCount > 0)
+            if (itemsTabIndex == 1)
                 return 0;
             else
                 return selectRecycleTab(itemsTabIndex, scanCount, recycleCount, shipmentCount, rescanCount, shredCount, pickupCount, consolidationCount);
@@ -102,56 +102,56 @@ public class CustomerRequestsPresenterImpl extends CustomerRequestsPresenter {
     }
 
     int selectRecycleTab(int itemsTabIndex, int scanCount, int recycleCount, int shipmentCount, int rescanCount, int shredCount, int pickupCount, int consolidationCount) {
-        if (itemsTabIndex == 2)
-            return 0;
+        if (recycleCount > 0)
+            return 1;
         else {
-            if (recycleCount > 0)
-                return 1;
+            if (itemsTabIndex == 2)
+                return 0;
             else
                 return selectShipTab(itemsTabIndex, scanCount, recycleCount, shipmentCount, rescanCount, shredCount, pickupCount, consolidationCount);
         }
     }
 
     int selectShipTab(int itemsTabIndex, int scanCount, int recycleCount, int shipmentCount, int rescanCount, int shredCount, int pickupCount, int consolidationCount) {
-        if (itemsTabIndex == 3)
-            return 0;
+        if (shipmentCount > 0)
+            return 2;
         else {
-            if (shipmentCount > 0)
-                return 2;
+            if (itemsTabIndex == 3)
+                return 0;
             else
                 return selectRescanTab(itemsTabIndex, scanCount, recycleCount, shipmentCount, rescanCount, shredCount, pickupCount, consolidationCount);
         }
     }
 
     int selectRescanTab(int itemsTabIndex, int scanCount, int recycleCount, int shipmentCount, int rescanCount, int shredCount, int pickupCount, int consolidationCount) {
-        if (itemsTabIndex == 4)
-            return 0;
+        if (rescanCount > 0)
+            return 3;
         else {
-            if (rescanCount > 0)
-                return 3;
+            if (itemsTabIndex == 4)
+                return 0;
             else
                 return selectShredTab(itemsTabIndex, scanCount, recycleCount, shipmentCount, rescanCount, shredCount, pickupCount, consolidationCount);
         }
     }
 
     int selectShredTab(int itemsTabIndex, int scanCount, int recycleCount, int shipmentCount, int rescanCount, int shredCount, int pickupCount, int consolidationCount) {
-        if (itemsTabIndex == 5)
-            return 0;
+        if (shredCount > 0)
+            return 4;
         else {
-            if (shredCount > 0)
-                return 4;
+            if (itemsTabIndex == 5)
+                return 0;
             else
                 return selectPickupTab(itemsTabIndex, scanCount, recycleCount, shipmentCount, rescanCount, shredCount, pickupCount, consolidationCount);
         }
     }
 
     private int selectPickupTab(int itemsTabIndex, int scanCount, int recycleCount, int shipmentCount, int rescanCount, int shredCount, int pickupCount, int consolidationCount) {
-        // Pickup is checked before the start-0 stop, so when the search starts at 0, pickup is the
-        // last tab tried.
+        // Pickup is checked before the start-6 stop, so when the search starts at 6, pickup is
+        // the last tab tried.
         if (pickupCount > 0)
             return 5;
         else {
-            if (itemsTabIndex == 0)
+            if (itemsTabIndex == 6)
                 return 0;
             else
                 return selectConsolidationTab(itemsTabIndex, scanCount, recycleCount, shipmentCount, rescanCount, shredCount, pickupCount, consolidationCount);
@@ -159,10 +159,9 @@ public class CustomerRequestsPresenterImpl extends CustomerRequestsPresenter {
     }
 
     private int selectConsolidationTab(int itemsTabIndex, int scanCount, int recycleCount, int shipmentCount, int rescanCount, int shredCount, int pickupCount, int consolidationCount) {
-        // The consolidation step looks at pickupCount, never consolidationCount, so selection
-        // never returns 6.
-        if (pickupCount > 0)
-            return 5;
+        // The consolidation step looks at consolidationCount and returns 6 when it is positive.
+        if (consolidationCount > 0)
+            return 6;
         else {
             if (itemsTabIndex == 0)
                 return 0;
