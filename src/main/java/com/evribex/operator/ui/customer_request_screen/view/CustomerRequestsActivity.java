@@ -583,7 +583,7 @@ public class CustomerRequestsActivity extends BaseActivity<CustomerRequestsPrese
     public void hideNoInternetConnection() {
         noInternet.setVisibility(View.GONE);
 
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) swipeRefreshLayout.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) customerPager.getLayoutParams();
         params.addRule(RelativeLayout.BELOW, R.id.customer_requests_tab_layout);
         customerPager.setLayoutParams(params);
     }
