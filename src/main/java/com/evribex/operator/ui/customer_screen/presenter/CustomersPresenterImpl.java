@@ -147,7 +147,7 @@ public class CustomersPresenterImpl extends CustomersPresenter {
                             else if (!users.contains(user))
                                 users.add(user);
                     user.setAliases(aliases);
-                    if (!user.getAliases().isEmpty())
+                    if (!user.getAliases().isEmpty() && !users.contains(user))
                         users.add(user);
                 }
                 // Every customer from the response is added, even when no user is left.
