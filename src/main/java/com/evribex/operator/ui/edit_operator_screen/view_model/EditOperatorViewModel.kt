@@ -119,8 +119,10 @@ class EditOperatorViewModel : BaseViewModel() {
         if (networkConnected.value == false) return
         editOperatorUseCase.sendRequest(updateOperatorBody) { requestState ->
             requestState.onComplete {
-                // The signed-in user is overwritten from the response before it is emitted.
-                user?.apply {
+                // The edited user is overwritten from the response before it is emitted; when that
+                // is the signed-in user, the signed-in user object is the one updated.
+                val editedUser = if (user != null && updatedUser?.id == user?.id) user else updatedUser
+                editedUser?.apply {
                     firstName = it.data?.firstName
                     lastName = it.data?.lastName
                     email = it.data?.email
@@ -133,7 +135,7 @@ class EditOperatorViewModel : BaseViewModel() {
                     isReceiveNewConsentNotification =
                         if (it.data.isReceiveNewConsentNotification) 1 else 0
                 }
-                onSuccessEditOperatorRequest.value = user
+                onSuccessEditOperatorRequest.value = editedUser
             }
             requestState.onError {
                 // A token refresh retries through onRefreshTokenFinished with this tag; other
