@@ -44,6 +44,7 @@ public class ConsentFormFragmentPresenterImpl extends ConsentFormFragmentPresent
     private ArrayList<Integer> reasonsIds;
     boolean customerProfileScreen;
     private int customerId;
+    private boolean addConsentForm;
 
     public ConsentFormFragmentPresenterImpl(CustomersInteractor interactor, DataUser user,
                                             boolean customerProfileScreen, int customerId, String aliasId) {
@@ -285,11 +286,10 @@ public class ConsentFormFragmentPresenterImpl extends ConsentFormFragmentPresent
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
-                            // Runs on every response, success or failure, but not when the call
-                            // throws.
-                            FileUtils.INSTANCE.clearTempImages(getContext());
                             getView().hideProgressDialog();
                             if (response.body() != null && response.body().getData()) {
+                                // Runs only on success, so a retry can still find the images.
+                                FileUtils.INSTANCE.clearTempImages(getContext());
                                 getView().onUploadConsentFormSucceeded();
                                 getConsentForms();
                             } else {
@@ -316,6 +316,7 @@ public class ConsentFormFragmentPresenterImpl extends ConsentFormFragmentPresent
 
     @Override
     public void setConsentForm(boolean addConsentForm) {
+        this.addConsentForm = addConsentForm;
         HashMap<String, String> map = new HashMap<>();
         // The server takes "1" to add a consent form and "0" to remove one.
         map.put("consent_form_status", addConsentForm ? "1" : "0");
@@ -401,6 +402,9 @@ public class ConsentFormFragmentPresenterImpl extends ConsentFormFragmentPresent
                 break;
             case "get_customer_profile":
                 getCustomerProfile();
+                break;
+            case "set_consent_form_action":
+                setConsentForm(addConsentForm);
                 break;
             case "delete_consent_form_action":
                 // The view resends the delete rather than the presenter, since the deleted id is
