@@ -84,7 +84,7 @@ public class ConsentFormFragment extends Fragment implements ConsentFormFragment
     ConsentFormActivity consentFormActivity;
     boolean isInternational = false;
     private ArrayList<String> scannedImages = new ArrayList<>();
-    private static ActivityResultLauncher<IntentSenderRequest> scannerLauncher;
+    private ActivityResultLauncher<IntentSenderRequest> scannerLauncher;
 
 
     DataUser user;
@@ -177,7 +177,7 @@ public class ConsentFormFragment extends Fragment implements ConsentFormFragment
     }
 
     /**
-     * The launcher is held in a static field, so each new instance replaces it.
+     * The launcher is held in an instance field, so each fragment has its own.
      */
     public void initScannerLauncher() {
         scannerLauncher = registerForActivityResult(
