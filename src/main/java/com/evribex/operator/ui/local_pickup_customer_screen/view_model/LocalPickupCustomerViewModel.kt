@@ -71,6 +71,7 @@ class LocalPickupCustomerViewModel : BaseViewModel() {
                 if (error.isNeedToRefreshToken) {
                     handleRefreshToken(LOAD_LOCAL_PICKS_ITEMS_ACTION)
                 } else {
+                    currentPage--
                     handleErrorFlow(error)
                 }
             }
