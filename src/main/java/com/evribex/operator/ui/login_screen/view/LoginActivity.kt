@@ -60,6 +60,7 @@ class LoginActivity : BaseKotlinActivity(), OnCompleteListener<AuthResult> {
 
         // firebase auth instance
         mAuth = FirebaseAuth.getInstance()
+        if (isFinishing) return
 
         // clear the image local file name from mails array
         ImageUtils.clearLocalImageFilesMail(applicationContext)
