@@ -665,6 +665,7 @@ public class MailDetailsPresenterImpl extends MailDetailsPresenter {
             if (mail.getBackImagePath() == null || mail.getBackImagePath().isEmpty()) {
                 return false;
             }
+            return true;
         } if ((mail.getType() == 1 && !mail.isWeightedEnvelope())) {
             return true;
         }
@@ -1111,6 +1112,9 @@ public class MailDetailsPresenterImpl extends MailDetailsPresenter {
             if (response.body().getData()) {
                 performDeleteLocalEditedMailItem();
                 getView().hideProgressDialog();
+            } else {
+                getView().hideProgressDialog();
+                getView().showErrorMessageDialog(getContext().getString(R.string.something_went_wrong_please_try_again));
             }
         } else {
             handleError(response, this, "DELETE_ACTION");
