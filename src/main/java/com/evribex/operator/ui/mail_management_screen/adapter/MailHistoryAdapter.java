@@ -200,6 +200,7 @@ public class MailHistoryAdapter extends RecyclerView.Adapter<MailHistoryAdapter.
             myDate = simpleDateFormat.parse(mailDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return mailDate;
         }
         simpleDateFormat.setTimeZone(TimeZone.getDefault());
 
