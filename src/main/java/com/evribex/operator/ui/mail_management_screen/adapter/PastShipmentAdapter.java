@@ -99,6 +99,7 @@ public class PastShipmentAdapter extends RecyclerView.Adapter<PastShipmentAdapte
             convertedDate = readDateFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat writeDateFormat = new SimpleDateFormat("MM/dd/yyyy");
         writeDateFormat.setTimeZone(TimeZone.getDefault());
