@@ -162,9 +162,9 @@ class AssignedMailFragment : BaseFragment() {
                     // This runs on the timer's own thread, so the search is posted to the UI
                     // thread before it touches views.
                     override fun run() {
-                        (requireActivity()).runOnUiThread(object : TimerTask() {
+                        activity?.runOnUiThread(object : TimerTask() {
                             override fun run() {
-                                handleSearch(text)
+                                if (isAdded) handleSearch(text)
                             }
                         })
                     }
