@@ -67,6 +67,12 @@ class PastShipmentFragment : BaseFragment() {
         viewModel.getPastShipment()
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     private fun setupObservers() {
         viewModel.shipmentDetailsListLiveData.observe(viewLifecycleOwner) {
             // Page 1 means a fresh query, so old rows are dropped. Later pages are appended.
@@ -211,8 +217,8 @@ class PastShipmentFragment : BaseFragment() {
                     override fun run() {
                         // TimerTask runs on the Timer's background thread, so search and UI
                         // updates are posted to the main thread.
-                        requireActivity().runOnUiThread {
-                            handleSearch(text)
+                        activity?.runOnUiThread {
+                            if (view != null) handleSearch(text)
 
                         }
                     }
