@@ -105,10 +105,12 @@ class SearchMailFragment : BaseFragment() {
 
     private fun setupClickListeners() {
         binding.imageViewMail.setOnClickListener {
-            Utils.showImageDialog(
-                requireActivity(),
-                (binding.imageViewMail.drawable as BitmapDrawable).bitmap
-            )
+            (binding.imageViewMail.drawable as? BitmapDrawable)?.bitmap?.let { bitmap ->
+                Utils.showImageDialog(
+                    requireActivity(),
+                    bitmap
+                )
+            }
         }
         binding.icClearSearch.setOnClickListener {
             // Setting empty text also fires the text watcher, which after the delay hides the item
@@ -129,8 +131,10 @@ class SearchMailFragment : BaseFragment() {
                         override fun run() {
                             // TimerTask runs on the timer's own thread, and handleSearch touches
                             // views, so it has to be posted to the UI thread.
-                            requireActivity().runOnUiThread {
-                                handleSearch(text)
+                            activity?.runOnUiThread {
+                                if (isAdded) {
+                                    handleSearch(text)
+                                }
                             }
                         }
                     }, 600)
