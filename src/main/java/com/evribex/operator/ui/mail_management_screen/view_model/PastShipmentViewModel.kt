@@ -56,6 +56,7 @@ class PastShipmentViewModel : BaseViewModel() {
         if (networkConnected.value == false) return
 
         buildRequestBody()
+        if (!::body.isInitialized) return
 
         getPastShipmentsUseCase.sendRequest(body) {
 
@@ -71,8 +72,10 @@ class PastShipmentViewModel : BaseViewModel() {
             it.onError {
                 if (it.isNeedToRefreshToken)
                     handleRefreshToken(GET_PAST_SHIPMENT_ACTION)
-                else
+                else {
+                    currentPage--
                     handleErrorFlow(it)
+                }
             }
 
             it.isLoading {
