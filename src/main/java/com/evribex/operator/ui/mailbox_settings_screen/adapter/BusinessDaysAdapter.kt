@@ -46,9 +46,9 @@ class BusinessDaysAdapter : RecyclerView.Adapter<BusinessDaysAdapter.BusinessDay
 
         // The shifts adapter keeps this same list, so shift edits are written straight into the
         // day item.
-        item.storeBusinessShifts?.let {
-            holder.adapter.addItems(it)
-        }
+        val shifts = item.storeBusinessShifts
+            ?: arrayListOf<StoreBusinessShift>().also { item.storeBusinessShifts = it }
+        holder.adapter.addItems(shifts)
 
         holder.binding.switchDay.setOnCheckedChangeListener { _, isChecked ->
             item.setIsHoliday(!isChecked)
@@ -79,6 +79,7 @@ class BusinessDaysAdapter : RecyclerView.Adapter<BusinessDaysAdapter.BusinessDay
         // This runs after the listener is attached, so a change of state here applies this day's
         // visibility and shifts.
         holder.binding.switchDay.isChecked = !item.isHoliday()
+        holder.binding.recyclerViewShifts.visibility = if (item.isHoliday()) View.GONE else View.VISIBLE
     }
 
     override fun getItemCount(): Int {
