@@ -1,6 +1,7 @@
 package com.evribex.operator.ui.mailbox_settings_screen.adapter
 
 import android.app.TimePickerDialog
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,8 @@ class BusinessShiftsAdapter(
 
     inner class BusinessShiftViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = ListItemMailboxSettingsRangeBinding.bind(itemView)
+        var fromWatcher: TextWatcher? = null
+        var toWatcher: TextWatcher? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BusinessShiftViewHolder {
@@ -46,6 +49,8 @@ class BusinessShiftsAdapter(
             // A recycled holder may still show another row's error.
             clearError(holder)
 
+            holder.fromWatcher?.let { editTextFrom.removeTextChangedListener(it) }
+            holder.toWatcher?.let { editTextTo.removeTextChangedListener(it) }
             val businessShift = shifts[position]
             handleDates(holder.binding.editTextFrom, businessShift.timeFrom)
             handleDates(holder.binding.editTextTo, businessShift.timeTo)
@@ -118,12 +123,12 @@ class BusinessShiftsAdapter(
             override fun getTextWhileChange(text: String) {
                 shifts[position].timeFrom = DateFormatConverter.getTimeString24Hour(text)
             }
-        })
+        }.also { holder.fromWatcher = it })
         holder.binding.editTextTo.addTextChangedListener(object : CustomTextWatcherListener() {
             override fun getTextWhileChange(text: String) {
                 shifts[position].timeTo = DateFormatConverter.getTimeString24Hour(text)
             }
-        })
+        }.also { holder.toWatcher = it })
     }
 
     override fun getItemCount(): Int {
