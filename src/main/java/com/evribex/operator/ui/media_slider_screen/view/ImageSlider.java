@@ -48,6 +48,7 @@ public class ImageSlider extends MediaSliderActivity {
      */
     private boolean isFirstRotate = true;
     private Mail mail;
+    private boolean receiverRegistered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,8 +102,9 @@ public class ImageSlider extends MediaSliderActivity {
                             editImage.setVisibility(View.GONE);
                         }
                         if (scannedMails.get(position).isUploaded()) {
-                            //prevent checking more than 10 checkboxes at the same time
-                            selectedMailCheckBox.setChecked(getNumberOfUploadedMails() <= 10);
+                            //select the mail whose upload just finished, as the assign list does
+                            if (scannedMails.get(getCurrentItemPosition()).getMailOperationId() == intent.getIntExtra("recent_uploading_mail", 0))
+                                selectedMailCheckBox.setChecked(true);
                             selectedMailCheckBox.setVisibility(View.VISIBLE);
                             retakeImage.setVisibility((scannedMails.get(position).isUploadedFromGallery()) ? View.GONE : View.VISIBLE);
                             cropImage.setVisibility(scannedMails.get(position).isUploadedFromGallery() ? View.GONE : View.VISIBLE);
@@ -212,6 +214,9 @@ public class ImageSlider extends MediaSliderActivity {
                 } else {
                     if (isCompleteRequest && !scannedMails.get(position).isUploadedFromGallery()) {
                         selectedMailCheckBox.setVisibility(View.GONE);
+                        retakeImage.setVisibility(View.GONE);
+                        cropImage.setVisibility(View.GONE);
+                        rotateImage.setVisibility(View.GONE);
                         editImage.setVisibility(View.VISIBLE);
                     } else {
                         selectedMailCheckBox.setVisibility(View.GONE);
@@ -316,6 +321,7 @@ public class ImageSlider extends MediaSliderActivity {
                                 }
                             }
                         }
+                        x1 = 0;
                         break;
                 }
                 // Consumes every event, so the pager cannot scroll by itself while a rotation is
@@ -371,11 +377,15 @@ public class ImageSlider extends MediaSliderActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (receiverRegistered) {
+            return;
+        }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(receiver, intentFilter);
         }
+        receiverRegistered = true;
     }
 
     @Override
@@ -471,12 +481,12 @@ public class ImageSlider extends MediaSliderActivity {
             fileName = mail.getFrontImagePath();
             getPresenter().setMail(mail);
             File file = new File(getFilesDir(), fileName);
-            // If the file is missing nothing is drawn, but the screen still enters the
-            // pending-rotation state.
+            // If the file is missing nothing is drawn and the screen stays out of the
+            // pending-rotation state, so no empty bitmap can be saved.
             if (file.exists()) {
                 rotateImage(rotationAngle);
+                isFirstRotate = false;
             }
-            isFirstRotate = false;
         } else {
             Mail mail = getPresenter().getMail();
             mail.setCounterF(getPresenter().getCounterF() + 1);
