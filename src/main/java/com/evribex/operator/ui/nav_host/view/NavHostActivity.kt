@@ -44,11 +44,13 @@ class NavHostActivity : BaseKotlinActivity() {
         val navController = navHostFragment.navController
         // Pops emptyFragment as well (inclusive), so the requested destination becomes the root of
         // the back stack and back never returns to that placeholder.
-        navController.navigate(
-            args.destnationId,
-            null,
-            NavOptions.Builder().setPopUpTo(R.id.emptyFragment, true).build()
-        )
+        if (savedInstanceState == null) {
+            navController.navigate(
+                args.destnationId,
+                null,
+                NavOptions.Builder().setPopUpTo(R.id.emptyFragment, true).build()
+            )
+        }
         registerPermissionResultsActivityLauncher(this)
     }
 
