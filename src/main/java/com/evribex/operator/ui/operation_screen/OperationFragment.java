@@ -239,7 +239,7 @@ public class OperationFragment extends Fragment implements OperationView, Observ
     private void initPager() {
         // The page count comes from the tab layout, so initTabs must run before initPager, as in
         // onCreateView.
-        requestsAdapter = new CustomerRequestsAdapter(getContext(), getParentFragmentManager(),
+        requestsAdapter = new CustomerRequestsAdapter(getContext(), getChildFragmentManager(),
                 customerTabs.getTabCount(), -1, 0, 0, 0, 0, 0) {
             @Override
             public void onRefreshFinished() {
@@ -385,8 +385,8 @@ public class OperationFragment extends Fragment implements OperationView, Observ
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The activity may already be gone. An unregister failure, for example for a receiver that
         // was never registered, is ignored.
         if (getActivity() != null) {
