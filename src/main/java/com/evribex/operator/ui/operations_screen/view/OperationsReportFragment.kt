@@ -27,7 +27,7 @@ class OperationsReportFragment : BaseFragment() {
         arguments?.let { bundle ->
             viewModel.tabName = bundle.getString(TAB_NAME)!!
             // must be set before initialization of adapter/pagination etc
-            viewModel.initDates(
+            if (viewModel.fromDate == null) viewModel.initDates(
                 currentDate = DateFormatConverter.getCurrentDate(),
                 dateMonthAgo = DateFormatConverter.getDateMonthAgo(),
             )
@@ -51,7 +51,8 @@ class OperationsReportFragment : BaseFragment() {
     private fun setupObservers() {
         viewModel.operationReportsListLiveData.observe(viewLifecycleOwner) { operationReports ->
             if (operationReports.isEmpty()) {
-                binding.textViewNoResultMatching.visibility = View.VISIBLE
+                if (viewModel.currentPage == 1) operationsAdapter.clear()
+                if (operationsAdapter.itemCount == 0) binding.textViewNoResultMatching.visibility = View.VISIBLE
             } else {
                 binding.textViewNoResultMatching.visibility = View.INVISIBLE
                 // Any tab other than OPERATORS applies the sort field to the customers column.
@@ -111,6 +112,9 @@ class OperationsReportFragment : BaseFragment() {
         // its rows are reused rather than replaced.
         if (::operationsAdapter.isInitialized) return
         operationsAdapter = OperationsAdapter(viewModel.tabName)
+        // A new adapter starts empty, so paging restarts from the first page.
+        viewModel.currentPage = 0
+        viewModel.isLastPage = false
     }
 
     private fun initRecyclerView() {
