@@ -56,7 +56,7 @@ class OperationsReportViewModel : BaseViewModel() {
 
         val params = HashMap<String, Any>()
         // The page is incremented before the request is built, so the first call asks for page 1.
-        // A failed or refreshed request leaves the page already advanced.
+        // A failed or refreshed request steps the page back before it is asked for again.
         currentPage++
         params["from_date"] = DateFormatConverter.changeDateToUtc(fromDate!!, "MM/dd/yyyy", false)
         params["to_date"] = DateFormatConverter.changeDateToUtc(toDate!!, "MM/dd/yyyy", true)
@@ -85,7 +85,10 @@ class OperationsReportViewModel : BaseViewModel() {
             it.onError {
                 if (it.isNeedToRefreshToken)
                     handleRefreshToken(GET_OPERATIONS_ACTION)
-                else handleErrorFlow(it)
+                else {
+                    currentPage -= 1
+                    handleErrorFlow(it)
+                }
             }
 
             it.isLoading {
@@ -107,7 +110,10 @@ class OperationsReportViewModel : BaseViewModel() {
             it.onError {
                 if (it.isNeedToRefreshToken)
                     handleRefreshToken(GET_OPERATIONS_ACTION)
-                else handleErrorFlow(it)
+                else {
+                    currentPage -= 1
+                    handleErrorFlow(it)
+                }
             }
 
             it.isLoading {
