@@ -89,8 +89,14 @@ public class OperatorsAdapter extends RecyclerView.Adapter<OperatorsAdapter.Oper
         // Only isAdmin() == 1 shows the admin label. Every other value shows operator.
         holder.textViewOperatorRole.setText(operators.get(position).isAdmin() == 1 ? context.getString(R.string.admin) : context.getString(R.string.operator));
         // The position is read at click time, since a removed row shifts the rows below it.
-        holder.imageViewDeleteOperator.setOnClickListener(view -> onDeleteClick.invoke(operators.get(holder.getAdapterPosition())));
-        holder.imageViewEditOperator.setOnClickListener(view -> onEditClick.invoke(operators.get(holder.getAdapterPosition()), holder.getAdapterPosition()));
+        holder.imageViewDeleteOperator.setOnClickListener(view -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) onDeleteClick.invoke(operators.get(pos));
+        });
+        holder.imageViewEditOperator.setOnClickListener(view -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) onEditClick.invoke(operators.get(pos), pos);
+        });
         // Visibility is set in both branches because recycled holders keep their previous state.
         if (operators.get(position).getId() == userId) {
             holder.imageViewDeleteOperator.setVisibility(View.GONE);
