@@ -69,6 +69,7 @@ class OperatorsViewModel : BaseViewModel() {
                 if (it.isNeedToRefreshToken) {
                     handleRefreshToken(GET_OPERATORS)
                 } else {
+                    currentPage--
                     handleErrorFlow(it)
                 }
             }
