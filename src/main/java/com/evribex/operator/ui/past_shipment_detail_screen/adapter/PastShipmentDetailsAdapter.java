@@ -57,6 +57,15 @@ public class PastShipmentDetailsAdapter extends RecyclerView.Adapter<PastShipmen
         Context context = holder.imageViewShipment.getContext();
         MailOperationShipments shipment = mailOperationShipments.get(position);
 
+        // without content pages there is no image to load, so only the placeholder is shown
+        if (shipment.getMailOperation().getItem().getItemMail().getItemMailContents().isEmpty()
+                || shipment.getMailOperation().getItem().getItemMail().getItemMailContents().get(0).getItemMailContentPages().isEmpty()) {
+            Glide.with(context).clear(holder.imageViewShipment);
+            holder.imageViewShipment.setImageResource(R.drawable.placeholder_inbox);
+            holder.imageViewShipment.setOnClickListener(null);
+            return;
+        }
+
         // create url
         String url = BuildConfig.API_BASE_URL + "items/" + shipment.getMailOperation().getMailId() + "/images/" + shipment.getMailOperation().getItem().getItemMail().getItemMailContents().get(0).getItemMailContentPages().get(0).getAlias();
 
