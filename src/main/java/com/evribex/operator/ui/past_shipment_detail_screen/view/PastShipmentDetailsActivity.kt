@@ -83,13 +83,13 @@ class PastShipmentDetailsActivity : BaseKotlinActivity() {
     }
 
     /**
-     * Each shipment adds one URL, using only the first page alias of its first content. The safe
-     * calls do not guard get(0), which throws on an empty list.
+     * Each shipment adds one URL, using only the first page alias of its first content. An empty
+     * list gives a null alias, like a missing one.
      */
     private fun createUrlsList(): ArrayList<String> {
         val urlList = arrayListOf<String>()
         mailOperationShipmentsList?.forEach {
-            urlList.add(BuildConfig.API_BASE_URL + "items/" + it.mailOperation?.mailId + "/images/" + it.mailOperation?.item?.itemMail?.itemMailContents?.get(0)?.itemMailContentPages?.get(0)?.alias)
+            urlList.add(BuildConfig.API_BASE_URL + "items/" + it.mailOperation?.mailId + "/images/" + it.mailOperation?.item?.itemMail?.itemMailContents?.firstOrNull()?.itemMailContentPages?.firstOrNull()?.alias)
         }
         return urlList
     }
