@@ -168,12 +168,14 @@ class PickupFragment : BaseFragment() {
                 it.getInt("pickup_request_id_key"),
                 (viewModel.localPickupData[viewModel.currentSelectedOperation] as PickupData).totalOperationsCount
             )
+            // The next request has shifted into the selected index, which the swipe below opens.
+            if (it.getBoolean("swipe_to_next_request")) viewModel.currentSelectedOperation--
         } else {
             val remainingScannedCount = it.getInt("pickup_request_count_key")
             viewModel.updateItemCount(remainingScannedCount)
+            val isItemLocked = it.getBoolean("is_item_locked", false)
+            pickupAdapter.changeItemLock(viewModel.currentSelectedOperation, isItemLocked)
         }
-        val isItemLocked = it.getBoolean("is_item_locked", false)
-        pickupAdapter.changeItemLock(viewModel.currentSelectedOperation, isItemLocked)
         viewModel.checkToLoadNextPage()
         val swipeToNextRequest = it.getBoolean("swipe_to_next_request")
         val swipeToPreviousRequest = it.getBoolean("swipe_to_previous_request")
@@ -217,6 +219,8 @@ class PickupFragment : BaseFragment() {
     override fun getBaseViewModel(): BaseViewModel? = viewModel
 
     fun reloadTap() {
+        if (::pickupAdapter.isInitialized)
+            pickupAdapter.clear()
         // Paging state and the cached list are reset before handleFlow so the next load starts
         // from an empty list.
         viewModel.currentPage = 0
