@@ -145,7 +145,14 @@ class PickupDetailsViewModel : BaseViewModel() {
             }
             requestState.onError {
                 if (it.isNeedToRefreshToken) this@PickupDetailsViewModel.handleRefreshToken(LOCK_PICK_UP_ITEM_ACTION)
-                else this@PickupDetailsViewModel.handleErrorFlow(it)
+                else {
+                    // The lock was not granted, so the pickup is shown as held by another operator.
+                    this@PickupDetailsViewModel.isLockedByOtherOperator = true
+                    this@PickupDetailsViewModel.isLockedByMe = false
+                    this@PickupDetailsViewModel.handleErrorFlow(it)
+                    setDataInViewLiveData.value = true
+                    dataLoading.value = false
+                }
             }
         }
     }
