@@ -56,6 +56,7 @@ class SearchSenderNameViewModel : BaseViewModel() {
                     if (it.isNeedToRefreshToken) {
                         handleRefreshToken(LOAD_SENDER_NAMES_ACTION)
                     } else {
+                        currentPage--
                         handleErrorFlow(it)
                     }
                 }
