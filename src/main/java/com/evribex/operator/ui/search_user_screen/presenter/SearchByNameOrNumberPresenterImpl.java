@@ -39,11 +39,12 @@ public class SearchByNameOrNumberPresenterImpl extends SearchByNameOrNumberPrese
         // Stored before the connectivity check so that a query typed offline is still sent once
         // handleConnectionState sees the connection return.
         searchQuery = enteredValue;
+        currentPageNumber = 1;
+        totalPageCount = 0;
+        aliasArrayList.clear();
         if(!isNetworkConnected) return;
 
         getView().hideNoResultMatchingView();
-        currentPageNumber = 1;
-        totalPageCount = 0;
 
         if (enteredValue.trim().isEmpty()) {
             handleEmptyQuery();
@@ -158,13 +159,14 @@ public class SearchByNameOrNumberPresenterImpl extends SearchByNameOrNumberPrese
     }
 
     /**
-     * Uses the same condition as handleResendLastRequest, which checks it again before sending, so
-     * change both together.
+     * Decides whether to resend; handleResendLastRequest then only checks that a non-empty query is
+     * set before sending.
      */
     private void handleConnectionState() {
         // Retry when the first page failed or only the first page has been loaded so far
         if ((currentPageNumber <= 2 && totalPageCount > 1)
-                || (currentPageNumber == 1 && aliasArrayList.size() == 0 && searchQuery != null)) {
+                || (currentPageNumber == 1 && aliasArrayList.size() == 0 && searchQuery != null
+                && !searchQuery.trim().isEmpty())) {
             isLoadNextPage = true;
             handleResendLastRequest("search_action");
         }
@@ -224,16 +226,13 @@ public class SearchByNameOrNumberPresenterImpl extends SearchByNameOrNumberPrese
     }
 
     private void handleResendLastRequest(String action) {
-        if(isViewAttached()) {
-            getView().showProgressbar();
-        }
         // Only the search request is resent.
-        if (action.equals("search_action")) {
-            if ((currentPageNumber <= 2 && totalPageCount > 1)
-                    || (currentPageNumber == 1 && aliasArrayList.size() == 0 && searchQuery != null)) {
-                isLoadNextPage = true;
-                sendSearchRequest();
+        if (action.equals("search_action") && searchQuery != null && !searchQuery.trim().isEmpty()) {
+            if(isViewAttached()) {
+                getView().showProgressbar();
             }
+            isLoadNextPage = true;
+            sendSearchRequest();
         }
     }
 
