@@ -27,7 +27,7 @@ class SplashActivity : BaseKotlinActivity() {
     override fun getNavigationOption(): Constants.NavigationOption? = null
 
 
-    override fun getProgressBarView(): View? = binding.loadingProgressLayout.rootView
+    override fun getProgressBarView(): View? = binding.loadingProgressLayout
 
     override fun getNetworkConnectionView(): View? = null
 
