@@ -83,6 +83,7 @@ class StatementsViewModel : BaseViewModel() {
                     if (it.isNeedToRefreshToken) {
                         handleRefreshToken(LOAD_STATEMENTS)
                     } else {
+                        currentPage -= 1
                         handleErrorFlow(it)
                     }
                 }
