@@ -132,7 +132,7 @@ object FileUtils {
      * Copies the picked content into the cache under its display name and returns that file.
      */
     fun getFileByUri(context: Context, uri: Uri): File {
-        val file = File(context.cacheDir, getFileName(context, uri))
+        val file = File(context.cacheDir, File(getFileName(context, uri)).name)
         context.contentResolver.openInputStream(uri)?.use { input ->
             FileOutputStream(file).use { input.copyTo(it) }
         }
@@ -179,7 +179,7 @@ object FileUtils {
                     if (Utils.PRIMARY.equals(split[0], true))
                         return Environment.getExternalStorageDirectory().toString() + "/" + split[1]
                 "com.android.providers.downloads.documents" -> {
-                    val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), docId.toLong())
+                    val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), docId.toLongOrNull() ?: return null)
                     return getDataColumn(context, contentUri, null, null)
                 }
                 "com.android.providers.media.documents" -> {
