@@ -96,7 +96,8 @@ class NotificationHelperUtils(base: Context) : ContextWrapper(base) {
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setProgress(0, 0, true)
                 .setForegroundServiceBehavior(1)
-                .setDefaults(Notification.DEFAULT_ALL)
+                .setOnlyAlertOnce(true)
+                .setDefaults(0)
         notificationManager!!.notify(notificationId, builder.build())
     }
 
