@@ -416,6 +416,7 @@ public class Utils {
      */
     public static String saveResizedImage(Bitmap resizedBitmap, File fileName) {
         String uuid;
+        if (resizedBitmap == null) return null;
         // An existing file with this name is overwritten.
         try (FileOutputStream out = new FileOutputStream(fileName)) {
             // Saved at quality 95, whereas saveBitmapImageInFiles uses 100. The name is returned
@@ -589,6 +590,7 @@ public class Utils {
             if (!inputImage.exists()) return;
 
             Bitmap bitmap = BitmapFactory.decodeFile(inputImage.getAbsolutePath());
+            if (bitmap == null) return;
 
             Matrix matrix = new Matrix();
             matrix.postRotate(angle);
