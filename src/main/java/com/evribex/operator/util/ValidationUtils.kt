@@ -106,6 +106,7 @@ object ValidationUtils {
     fun isValidSalesTax(percentage: String, validationResult: (valid: Boolean, errorRes: Int?) -> Unit) {
         when {
             percentage.isEmpty() -> validationResult.invoke(false, R.string.sales_tax_is_empty)
+            percentage.toDoubleOrNull() == null -> validationResult.invoke(false, R.string.invalid_sales_tax_inputs)
             percentage.toDouble() < 0.10 -> validationResult.invoke(false, R.string.sales_tax_too_small)
             percentage.toDouble() > 10 -> validationResult.invoke(false, R.string.sales_tax_too_big)
             // No leading zero on a whole part, at most two integer and two fraction digits: "7.25"
@@ -162,6 +163,7 @@ object ValidationUtils {
         if (itemTypeId == currentEnvelopeId) {
             when {
                 height.isEmpty() -> return validationResult.invoke(false, R.string.required_height)
+                !checkNumbers(height) -> return validationResult.invoke(false, R.string.invalid_decimal_number)
                 height.toDouble().let { it < 6.125 }
                 -> return validationResult.invoke(false, R.string.height_env_min)
                 height.toDouble().let { it > 12.0 }
@@ -179,7 +181,7 @@ object ValidationUtils {
         // Item types: 1 envelope, 2 package, 3 thin package
         when {
             height.isEmpty() -> validationResult.invoke(false, R.string.required_height)
-            !checkNumbers(height) && itemTypeId == 2 ->
+            !checkNumbers(height) && (itemTypeId == 2 || itemTypeId == 3) ->
                 validationResult.invoke(false, R.string.invalid_decimal_number)
 
             // Types 2 and 3 share the 0.01 to 500.0 range; envelopes and unknown types pass once
