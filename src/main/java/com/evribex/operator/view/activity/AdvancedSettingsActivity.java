@@ -269,7 +269,9 @@ public class AdvancedSettingsActivity extends BaseActivity<AdvancedSettingsPrese
                 // The label type is the checked button's text in lower case. For example, a button
                 // reading "PDF" sends "pdf", matching the values read in onCreate.
                 RadioButton radioButtonChecked = findViewById(radioGroupShippingLabelType.getCheckedRadioButtonId());
-                shipmentLabelType = radioButtonChecked.getText().toString().toLowerCase();
+                if (radioButtonChecked != null) {
+                    shipmentLabelType = radioButtonChecked.getText().toString().toLowerCase();
+                }
             }
             ((AdvancedSettingsPresenter) getPresenter()).onSaveClicked(checkBoxBarcodeLabels.isChecked(),
                                                                        editTextLabelTitle.getText().toString(),
