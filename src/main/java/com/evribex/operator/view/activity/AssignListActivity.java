@@ -69,6 +69,9 @@ public class AssignListActivity extends BaseActivity<AssignListPresenter, Assign
                 getPresenter().onNewIntent();
             }
         };
+        // Registered once here and released at destroy, so uploads that finish while another
+        // screen is open still refresh the list.
+        registerReceiver(receiver, intentFilter);
 
         ////update selection
 
@@ -96,7 +99,6 @@ public class AssignListActivity extends BaseActivity<AssignListPresenter, Assign
     @Override
     public void onResume() {
         super.onResume();
-        registerReceiver(receiver, intentFilter);
 
         // An empty list hides the header and bottom bar and shows the empty text instead.
         if (getPresenter().getMailArrayList().isEmpty()) {
