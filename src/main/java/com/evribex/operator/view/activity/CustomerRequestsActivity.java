@@ -491,7 +491,7 @@ public class CustomerRequestsActivity extends BaseActivity<CustomerRequestsPrese
     @Override
     public void hideNoInternetConnection() {
         noInternet.setVisibility(View.GONE);
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) swipeRefreshLayout.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) customerPager.getLayoutParams();
         params.addRule(RelativeLayout.BELOW, R.id.customer_requests_tab_layout);
         customerPager.setLayoutParams(params);
     }
