@@ -495,6 +495,7 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeView, HomeComp
         homeViewPager.setVisibility(View.VISIBLE);
         homeTabs.setVisibility(View.VISIBLE);
         groupBy.setVisibility(View.VISIBLE);
+        noRequestsLayout.setVisibility(View.GONE);
     }
 
     @Override
