@@ -88,7 +88,7 @@ public class MailboxSettingsActivity extends BaseActivity<MailboxSettingsPresent
     private static final String LOGO = "logo";
     private static final String FAVICON = "favicon";
     private static final String BLANK_STRING = "";
-    private static final String PATH_FORMAT = "%s/";
+    private static final String PATH_FORMAT = "%s";
     private static final String ZERO = "0";
     private static final String ONE = "1";
     /**
@@ -318,9 +318,8 @@ public class MailboxSettingsActivity extends BaseActivity<MailboxSettingsPresent
      * @param data     the uri of the image file
      */
     private void handleChangePicture(String realPath, Intent data) {
-        // The extension keeps the leading dot. PATH_FORMAT adds a trailing "/", so "/sdcard/a.png"
-        // becomes "/sdcard/a.png/" with extension ".png/". A path with no dot makes lastIndexOf
-        // return -1, and substring then throws.
+        // The extension keeps the leading dot, so "/sdcard/a.png" gives the extension ".png". A
+        // path with no dot makes lastIndexOf return -1, and substring then throws.
         String extension = realPath.substring(realPath.lastIndexOf("."));
         int size = Utils.getFileSize(this, data.getData());
         // The field action still holds the request code set by the click handler, and it matches
