@@ -321,6 +321,14 @@ public class SearchMailActivity extends BaseActivity<SearchMailPresenter, Search
      * loading and on error.
      */
     private void loadMailImage(Item item) {
+        if (item.getItemMail() == null || item.getItemMail().getItemMailContents() == null
+                || item.getItemMail().getItemMailContents().isEmpty()
+                || item.getItemMail().getItemMailContents().get(0).getItemMailContentPages() == null
+                || item.getItemMail().getItemMailContents().get(0).getItemMailContentPages().isEmpty()) {
+            Glide.with(this).clear(imageViewMail);
+            imageViewMail.setImageResource(R.drawable.placeholder_inbox);
+            return;
+        }
         String imageUrl = "https://api.scanstore.example/api/v2/items/" + item.getItemId() + "/images/" + item.getItemMail().getItemMailContents().get(0).getItemMailContentPages().get(0).getAlias();
         String token = SharedPrefManager.getInstance(getContext()).getString("access_token_key");
         LazyHeaders token1 = new LazyHeaders.Builder().addHeader("Authorization", token).build();
@@ -349,6 +357,7 @@ public class SearchMailActivity extends BaseActivity<SearchMailPresenter, Search
             value = formatter.parse(inputDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return inputDate;
         }
         formatter.setTimeZone(TimeZone.getDefault());
         String dateFormatZone = "MM/dd/yyyy";
