@@ -90,7 +90,9 @@ public class AliasesAdapter extends RecyclerView.Adapter<AliasesAdapter.AliasVie
                 // This listener is set only for relation types other than 1. It reads user as last
                 // given to setUser when the click happens.
                 holder.textViewUsps.setOnClickListener(view->{
-                     callback.openConsentFormScreen(user, alias);
+                     if (callback != null) {
+                         callback.openConsentFormScreen(user, alias);
+                     }
                 });
             }
 
