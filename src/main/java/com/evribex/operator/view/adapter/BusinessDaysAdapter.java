@@ -78,8 +78,10 @@ public class BusinessDaysAdapter extends RecyclerView.Adapter<BusinessDaysAdapte
             }
         });
 
-        // If the value equals the switch's current state, no callback fires.
+        // If the value equals the switch's current state, no callback fires, so the shift list
+        // visibility is also set here.
         holder.switchDay.setChecked(!day.isHoliday());
+        holder.recyclerViewShifts.setVisibility(day.isHoliday() ? View.GONE : View.VISIBLE);
     }
 
     private void handleDayName(BusinessDayViewHolder holder, StoreBusinessDay day) {
