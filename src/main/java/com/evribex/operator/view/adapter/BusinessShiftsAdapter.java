@@ -56,6 +56,9 @@ public abstract class BusinessShiftsAdapter extends RecyclerView.Adapter<Busines
     public void onBindViewHolder(@NonNull BusinessShiftViewHolder holder, int position) {
         StoreBusinessShift shift = shifts.get(position);
 
+        holder.editTextFrom.removeTextChangedListener(holder.fromWatcher);
+        holder.editTextTo.removeTextChangedListener(holder.toWatcher);
+
         handleDates(holder.editTextFrom, shift.getTimeFrom());
         handleDates(holder.editTextTo, shift.getTimeTo());
 
@@ -78,7 +81,7 @@ public abstract class BusinessShiftsAdapter extends RecyclerView.Adapter<Busines
     }
 
     protected void addTextChangeListeners(@NonNull BusinessShiftViewHolder holder, int position) {
-        holder.editTextFrom.addTextChangedListener(new TextWatcher() {
+        holder.fromWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -92,9 +95,10 @@ public abstract class BusinessShiftsAdapter extends RecyclerView.Adapter<Busines
                 // Stored in 24-hour form; cleared text stores null.
                 shifts.get(position).setTimeFrom(getTimeString24Hour(s.toString()));
             }
-        });
+        };
+        holder.editTextFrom.addTextChangedListener(holder.fromWatcher);
 
-        holder.editTextTo.addTextChangedListener(new TextWatcher() {
+        holder.toWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -107,7 +111,8 @@ public abstract class BusinessShiftsAdapter extends RecyclerView.Adapter<Busines
             public void afterTextChanged(Editable s) {
                 shifts.get(position).setTimeTo(getTimeString24Hour(s.toString()));
             }
-        });
+        };
+        holder.editTextTo.addTextChangedListener(holder.toWatcher);
     }
 
     // Converts "hh:mm AM/PM" to "HH:mm"; returns null for empty text.
@@ -222,6 +227,10 @@ public abstract class BusinessShiftsAdapter extends RecyclerView.Adapter<Busines
 
         @BindView(R.id.text_view_error)
         TextView textViewError;
+
+        TextWatcher fromWatcher;
+
+        TextWatcher toWatcher;
 
         public BusinessShiftViewHolder(@NonNull View itemView) {
             super(itemView);
