@@ -86,11 +86,15 @@ public abstract class CustomerBillingAdapter extends RecyclerView.Adapter<Custom
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
+        if (date == null)
+            return "N/A";
+
         Date myDate = null;
         try {
             myDate = sdf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "N/A";
         }
 
         sdf.setTimeZone(TimeZone.getDefault());
