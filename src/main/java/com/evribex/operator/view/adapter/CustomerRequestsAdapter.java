@@ -153,9 +153,10 @@ public abstract class CustomerRequestsAdapter extends FragmentPagerAdapter imple
             tabTitleTv.setTextColor(context.getResources().getColor(android.R.color.white));
             countTv.setBackground(ContextCompat.getDrawable(context, R.drawable.tab_circle_selected));
             position = tabPosition;
-            // Position 1 enters recycle and leaves shred untouched. Any other position leaves
+            // Position 1 leaves shred and enters recycle. Any other position leaves
             // recycle, then enters shred only for 4 and leaves it otherwise.
             if (tabPosition == 1) {
+                ((CustomerRecycleRequestFragment) shred).leave();
                 ((CustomerRecycleRequestFragment) recycle).enter();
             } else {
                 ((CustomerRecycleRequestFragment) recycle).leave();
