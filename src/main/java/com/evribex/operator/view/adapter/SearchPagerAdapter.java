@@ -2,6 +2,7 @@ package com.evribex.operator.view.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -41,6 +42,16 @@ public class SearchPagerAdapter extends FragmentPagerAdapter {
         // Add this fragment as an observer
         this.fragmentObservers.addObserver((Observer) fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        // Restored fragments skip getItem, so register them here too
+        if (item instanceof Observer) {
+            this.fragmentObservers.addObserver((Observer) item);
+        }
+        return item;
     }
 
     @Override
