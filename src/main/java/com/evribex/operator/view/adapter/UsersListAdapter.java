@@ -285,7 +285,8 @@ public abstract class UsersListAdapter extends RecyclerView.Adapter<CustomersLis
                 break;
         }
         holder.textViewUspsReceived.setText(uspsStateText);
-        holder.imageViewUspsReceived.setImageDrawable(context.getResources().getDrawable(imageId));
+        holder.imageViewUspsReceived.setImageDrawable(
+                imageId == 0 ? null : context.getResources().getDrawable(imageId));
     }
 
     /**
@@ -319,6 +320,8 @@ public abstract class UsersListAdapter extends RecyclerView.Adapter<CustomersLis
      * yields an empty string.
      */
     private String formatDate(String createdAt) {
+        if (createdAt == null)
+            return "";
         SimpleDateFormat simpleDateFormat
                 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
