@@ -317,12 +317,11 @@ public class FiltersAndSortsDrawerLayout extends NavigationDrawerLayout {
 
                 // The from date follows the chosen date, three months earlier
                 if (selectToDateOnly) {
-                    // A month below zero rolls back into the previous year: a chosen 02/10/2024
+                    // Going back three months can roll into the previous year: a chosen 02/10/2024
                     // yields a from date of 11/10/2023.
                     Calendar calendar = Calendar.getInstance();
-                    calendar.set(Calendar.DATE, day);
-                    calendar.set(Calendar.MONTH, month - 3);
-                    calendar.set(Calendar.YEAR, year);
+                    calendar.set(year, month, day);
+                    calendar.add(Calendar.MONTH, -3);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
                     String fromDate = simpleDateFormat.format(calendar.getTime());
                     textViewFrom.setText(fromDate);
