@@ -241,6 +241,7 @@ public class ImageSlider extends MediaSliderActivity {
             // arrives.
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
+                    x1 = event.getX();
                     break;
                 case MotionEvent.ACTION_UP:
                     x2 = event.getX();
@@ -262,8 +263,7 @@ public class ImageSlider extends MediaSliderActivity {
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    // DOWN does not record the start point; the first MOVE while x1 is still 0
-                    // does.
+                    // DOWN records the start point; MOVE only fills it in while x1 is still 0.
                     if (x1 == 0)
                         x1 = event.getX();
                     break;
@@ -421,8 +421,8 @@ public class ImageSlider extends MediaSliderActivity {
             // The bitmap is rotated only when the image exists in internal storage.
             if (file.exists()) {
                 rotateImage(rotationAngle);
+                isFirstRotate = false;
             }
-            isFirstRotate = false;
         } else {
             Mail mail = getPresenter().getMail();
             mail.setCounterF(getPresenter().getCounterF() + 1);
