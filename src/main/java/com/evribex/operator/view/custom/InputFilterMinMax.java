@@ -19,7 +19,8 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            String newVal = dest.toString() + source.toString();
+            String newVal = dest.toString().substring(0, dstart) + source.subSequence(start, end).toString()
+                    + dest.toString().substring(dend);
             // A leading '$' is dropped so prefixed amounts parse.
             if (newVal.length() > 0 && newVal.charAt(0) == '$')
                 newVal = newVal.substring(1);
