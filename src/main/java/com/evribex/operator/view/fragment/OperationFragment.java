@@ -198,7 +198,7 @@ public class OperationFragment extends Fragment implements OperationView, Observ
 
     private void initPager() {
         // onRefreshFinished stops the pull-to-refresh spinner started by the listener below.
-        requestsAdapter = new CustomerRequestsAdapter(getContext(), getFragmentManager(),
+        requestsAdapter = new CustomerRequestsAdapter(getContext(), getChildFragmentManager(),
                 customerTabs.getTabCount(), -1, 0, 0, 0, 0, 0) {
             @Override
             public void onRefreshFinished() {
@@ -333,6 +333,15 @@ public class OperationFragment extends Fragment implements OperationView, Observ
         if (getActivity() != null)
             try {
                 // Throws if the receiver was never registered; the exception is swallowed.
+                getActivity().unregisterReceiver(receiver);
+            } catch (Exception e) { }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getActivity() != null)
+            try {
                 getActivity().unregisterReceiver(receiver);
             } catch (Exception e) { }
     }
