@@ -94,6 +94,7 @@ public class OperationsReportFragment extends Fragment implements OperationsView
         defaultFromDate = formatDate(fromDate.getTime(), "MM/dd/yyyy");
         defaultToDate = formatDate(toDate, "MM/dd/yyyy");
 
+        boolean firstView = adapter == null;
         adapter = new OperationsAdapter(tabName) {
             @Override
             public void loadNextPage() {
@@ -102,8 +103,11 @@ public class OperationsReportFragment extends Fragment implements OperationsView
         };
         recyclerView.setAdapter(adapter);
         // Dates are set before getOperations so the first request already uses the default range.
-        presenter.setFromDate(defaultFromDate);
-        presenter.setToDate(defaultToDate);
+        if (firstView) {
+            presenter.setFromDate(defaultFromDate);
+            presenter.setToDate(defaultToDate);
+        }
+        presenter.setCurrentPage(1);
         presenter.getOperations(tabName);
         addOnLoadMoreListener();
         return view;
@@ -159,8 +163,8 @@ public class OperationsReportFragment extends Fragment implements OperationsView
     @Override
     public void addItems(ArrayList<OperationsReport> items) {
         adapter.addOperations(items, presenter.getSortBy());
-        // The message follows only this batch: an empty batch shows it, any item hides it.
-        if (items.size() > 0) hideNoResultsMatching();
+        // The message follows the whole list: any listed item hides it, an empty list shows it.
+        if (items.size() > 0 || adapter.getItemCount() > 0) hideNoResultsMatching();
         else showNoResultsMatching();
     }
 
