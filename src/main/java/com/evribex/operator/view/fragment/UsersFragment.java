@@ -127,11 +127,14 @@ public class UsersFragment extends Fragment implements UsersView, AliasCallback 
     private View profCheck;
     private BottomSheetDialog titleBottomSheetDialog;
 
+    private static final String ARG_CUSTOMER_ID = "customer_id";
+
     /**
-     * Sets customerId on the new fragment; the arguments Bundle is left empty.
+     * Sets customerId on the new fragment and keeps it in the arguments Bundle.
      */
     public static UsersFragment newInstance(int customerId) {
         Bundle args = new Bundle();
+        args.putInt(ARG_CUSTOMER_ID, customerId);
 
         UsersFragment fragment = new UsersFragment();
         fragment.customerId = customerId;
@@ -177,6 +180,10 @@ public class UsersFragment extends Fragment implements UsersView, AliasCallback 
         };
 
         recyclerViewUsers.setAdapter(adapter);
+
+        if (getArguments() != null) {
+            customerId = getArguments().getInt(ARG_CUSTOMER_ID, customerId);
+        }
 
         getUsers();
 
@@ -552,6 +559,8 @@ public class UsersFragment extends Fragment implements UsersView, AliasCallback 
         Calendar calendarMin = Calendar.getInstance();
         calendarMin.add(Calendar.YEAR, -18);
         datePickerDialog.getDatePicker().setMinDate(calendarMin.getTimeInMillis());
+
+        datePickerDialog.setOnCancelListener(dialog -> editAliasBottomSheetDialog.show());
 
         datePickerDialog.show();
     }
