@@ -248,7 +248,7 @@ public abstract class CustomersListAdapter extends RecyclerView.Adapter<Customer
                 break;
         }
         viewHolder.textViewUspsReceived.setText(consentFormStatusStr);
-        viewHolder.imageViewUspsReceived.setImageDrawable(context
+        viewHolder.imageViewUspsReceived.setImageDrawable(imageViewResource == 0 ? null : context
                 .getResources().getDrawable(imageViewResource));
     }
 
@@ -308,6 +308,7 @@ public abstract class CustomersListAdapter extends RecyclerView.Adapter<Customer
             dateFrom = sdfFrom.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         sdfFrom.setTimeZone(TimeZone.getDefault());
         SimpleDateFormat sdfTo = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
