@@ -233,7 +233,7 @@ public abstract class CustomersListAdapter extends RecyclerView.Adapter<Customer
                 break;
         }
         holder.textViewUspsReceived.setText(text);
-        holder.imageViewUspsReceived.setImageDrawable(context.getResources().getDrawable(drawableId));
+        holder.imageViewUspsReceived.setImageDrawable(drawableId == 0 ? null : context.getResources().getDrawable(drawableId));
     }
 
     /**
@@ -272,8 +272,8 @@ public abstract class CustomersListAdapter extends RecyclerView.Adapter<Customer
 
     /**
      * Reads "yyyy-MM-dd HH:mm:ss" as UTC and writes "MM/dd/yyyy" in the device zone, so near
-     * midnight the day can differ from the UTC date. A parse failure is logged and leaves rawDate
-     * null.
+     * midnight the day can differ from the UTC date. A parse failure is logged and gives an
+     * empty string.
      */
     private String formatDate(String date) {
         Date rawDate;
@@ -283,7 +283,7 @@ public abstract class CustomersListAdapter extends RecyclerView.Adapter<Customer
             rawDate = inputFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
-            rawDate = null;
+            return "";
         }
         inputFormat.setTimeZone(TimeZone.getDefault());
         SimpleDateFormat outpuFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
