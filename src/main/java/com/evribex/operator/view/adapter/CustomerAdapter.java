@@ -1,6 +1,7 @@
 package com.evribex.operator.view.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -64,6 +65,20 @@ public class CustomerAdapter extends FragmentPagerAdapter {
         }
 
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        // Fragments restored by the fragment manager bypass getItem, so track and register them here.
+        if (item instanceof OperationFragment) {
+            operationFragment = (OperationFragment) item;
+            fragmentObservers.addObserver(operationFragment);
+        } else if (item instanceof CustomerPendingRequestsTabFragment) {
+            customerPendingRequestsTabFragment = (CustomerPendingRequestsTabFragment) item;
+            fragmentObservers.addObserver(customerPendingRequestsTabFragment);
+        }
+        return item;
     }
 
     /**
