@@ -9,10 +9,13 @@ import com.google.gson.annotations.SerializedName
 class Validation : HashMap<String, Any>() {
     @SerializedName("username")
     var usernameErrors: ArrayList<String>? = null
+        get() = field ?: this["username"] as ArrayList<String>?
     @SerializedName("phone")
     var phoneErrors: ArrayList<String>? = null
+        get() = field ?: this["phone"] as ArrayList<String>?
     @SerializedName("custom_mailbox_number")
     var mailboxNumberErrors: ArrayList<String>? = null
+        get() = field ?: this["custom_mailbox_number"] as ArrayList<String>?
 
     val oldPasswordErrors: ArrayList<String>?
         get() = this["old_password"] as ArrayList<String>?
