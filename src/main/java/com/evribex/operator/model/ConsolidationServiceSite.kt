@@ -16,7 +16,7 @@ data class ConsolidationServiceSite(
 	var address2: String?,
 	var phone: String?,
 	@SerializedName("third_party_id") var thirdPartyId: Int,
-	var zipCode: String?,
+	@SerializedName("zipCode", alternate = ["zip_code"]) var zipCode: String?,
 	var state: String?,
 	var city: String?,
 	@SerializedName("zip_code_ext") var zipCodeExt: Int,

@@ -17,6 +17,7 @@ open class ServiceSite : Parcelable {
     var phone:String? = null
     @SerializedName("third_party_id")
     var thirdPartyId:Int = 0
+    @SerializedName("zipCode", alternate = ["zip_code"])
     var zipCode:String? = null
     var state:String? = null
     var city:String? = null
