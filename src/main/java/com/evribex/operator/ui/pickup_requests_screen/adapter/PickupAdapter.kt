@@ -55,6 +55,9 @@ class PickupAdapter(
                     .load(glideUrl)
                     .into(binding.imageViewMailThumbnail)
             }
+        } else {
+            Glide.with(holder.itemView.context).clear(binding.imageViewMailThumbnail)
+            binding.imageViewMailThumbnail.setImageDrawable(null)
         }
 
         // Locked when this operator opened it, or when another operator holds its lock.
