@@ -56,8 +56,7 @@ class SearchSenderNameActivity : BaseKotlinActivity() {
                 if (viewModel.currentPage == 1) senderNameAdapter.clear()
 
                 if (list.isEmpty()) {
-                    showNoResultData(true)
-                    senderNameAdapter.clear()
+                    showNoResultData(senderNameAdapter.itemCount == 0)
                 } else {
                     showNoResultData(false)
                     senderNameAdapter.addToList(list)
