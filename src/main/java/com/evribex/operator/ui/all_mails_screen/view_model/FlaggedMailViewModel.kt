@@ -95,7 +95,10 @@ class FlaggedMailViewModel : BaseViewModel() {
             request.onError {
                 if (it.isNeedToRefreshToken)
                     handleRefreshToken(GET_FLAGGED_MAILS_ACTION)
-                else handleErrorFlow(it)
+                else {
+                    currentPage--
+                    handleErrorFlow(it)
+                }
             }
             // loadingNextPage follows the request's loading state, so callers can tell a page
             // fetch is already in progress.
@@ -206,7 +209,7 @@ class FlaggedMailViewModel : BaseViewModel() {
         val siteId = SharedPrefManager.getInstance()
             .getString(Constants.SERVICE_SITE_ID)
         // Incremented before the wrapper is built, so the first call requests page 1. Each call
-        // moves one page forward, even if the request later fails.
+        // moves one page forward; a failed request steps it back.
         currentPage++
         flaggedMailWrapper =
             FlaggedMailWrapper(

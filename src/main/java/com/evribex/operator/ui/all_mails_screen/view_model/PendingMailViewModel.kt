@@ -78,7 +78,10 @@ class PendingMailViewModel : BaseViewModel() {
             }
             requestState.onError {
                 if (it.isNeedToRefreshToken) handleRefreshToken(GET_PENDING_MAIL_ACTION)
-                else handleErrorFlow(it)
+                else {
+                    currentPage--
+                    handleErrorFlow(it)
+                }
             }
             requestState.isLoading {
                 // loadingNextPage follows the request state so a new page is not requested while

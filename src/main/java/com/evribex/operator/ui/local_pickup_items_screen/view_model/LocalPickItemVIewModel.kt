@@ -124,6 +124,7 @@ class LocalPickItemVIewModel : BaseViewModel() {
                     if (it.isNeedToRefreshToken) {
                         handleRefreshToken(LOAD_ITEMS_ACTION)
                     } else {
+                        currentPage--
                         handleErrorFlow(it)
                     }
                 }

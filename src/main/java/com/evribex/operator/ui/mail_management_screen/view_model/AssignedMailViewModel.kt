@@ -84,6 +84,7 @@ class AssignedMailViewModel : BaseViewModel() {
                 if (error.isNeedToRefreshToken) {
                     handleRefreshToken(GET_ASSIGNED_MAIL_ACTION)
                 } else {
+                    currentPage--
                     handleErrorFlow(error)
                 }
             }

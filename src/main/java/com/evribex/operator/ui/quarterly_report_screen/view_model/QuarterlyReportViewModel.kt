@@ -118,6 +118,7 @@ class QuarterlyReportViewModel : BaseViewModel() {
                 if (errorWrapper.isNeedToRefreshToken) {
                     handleRefreshToken(LOAD_REPORTS_ACTION)
                 } else {
+                    currentPage--
                     handleErrorFlow(errorWrapper)
                 }
             }
