@@ -255,6 +255,7 @@ public class LocalPickupItemsAdapter extends RecyclerView.Adapter<LocalPickupIte
             myDate = simpleDateFormat.parse(mailDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return mailDate + ", ";
         }
         simpleDateFormat.setTimeZone(TimeZone.getDefault());
 
