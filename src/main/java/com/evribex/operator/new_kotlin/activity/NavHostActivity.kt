@@ -37,12 +37,14 @@ class NavHostActivity : BaseKotlinActivity<ActivityNavHostBinding, NavHostViewMo
         // Popping up to emptyFragment inclusively removes that blank start screen from the back
         // stack, so Back from the first real screen leaves the activity instead of showing an
         // empty fragment.
-        host.navController
-            .navigate(args.destnationId, null,
-                NavOptions.Builder()
-                    .setPopUpTo(R.id.emptyFragment, true)
-                    .build()
-            )
+        if (savedInstanceState == null) {
+            host.navController
+                .navigate(args.destnationId, null,
+                    NavOptions.Builder()
+                        .setPopUpTo(R.id.emptyFragment, true)
+                        .build()
+                )
+        }
 
         registerPermissionResultsActivityLauncher()
     }
