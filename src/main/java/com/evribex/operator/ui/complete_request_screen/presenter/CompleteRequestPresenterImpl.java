@@ -394,6 +394,19 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
         getView().sendOnBackPressedIntent(intent);
     }
 
+    private int getCurrentItemId() {
+        switch (getView().getRequestType()) {
+            case "Scan":
+                return scanItemId;
+            case "Shred":
+                return shredItemId;
+            case "Rescan":
+                return rescanItemId;
+            default:
+                return recycleItemId;
+        }
+    }
+
     private void startItemRecycle(int recycleItemId) {
         getView().showProgressDialog();
         lockMail(new ArrayList<Integer>() {{
@@ -1235,29 +1248,30 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
     public void handleGetItemResponse(Response<BasePaginationResponse<LockedMail>> response, String action) {
         super.handleGetItemResponse(response, action);
 
-        boolean hasMailOperationLockId = response.body().getDataList().get(0).getMailOperationLockId() != null;
-        boolean isLocked = hasMailOperationLockId && response.body().getDataList().get(0).getMailOperationLock() != null && response.body().getDataList().get(0).getMailOperationLock().getLockedBy() != null
-                && response.body().getDataList().get(0).getMailOperationLock().getLockedBy().getId() != null
-                && !Integer.valueOf(SharedPrefManager.instance.getString("operator_id")).equals(response.body().getDataList().get(0).getMailOperationLock().getLockedBy().getId());
-        boolean isCompleted = response.body().getDataList().get(0).getCompletedBy() != null;
-
         if (response.body() != null) {
+            boolean hasMailOperationLockId = response.body().getDataList().get(0).getMailOperationLockId() != null;
+            boolean isLocked = hasMailOperationLockId && response.body().getDataList().get(0).getMailOperationLock() != null && response.body().getDataList().get(0).getMailOperationLock().getLockedBy() != null
+                    && response.body().getDataList().get(0).getMailOperationLock().getLockedBy().getId() != null
+                    && !Integer.valueOf(SharedPrefManager.instance.getString("operator_id")).equals(response.body().getDataList().get(0).getMailOperationLock().getLockedBy().getId());
+            boolean isCompleted = response.body().getDataList().get(0).getCompletedBy() != null;
+            // When opened from a notification, this response only fills the screen.
+            boolean fillOnly = fromNotification;
             switch (action) {
                 case "back_button_action":
                     // Three outcomes. A lock held by someone else is reported as locked. A lock
                     // that is ours, or unreadable, is reported as unlocked. With no lock at all, a
                     // completed request closes the screen and an open one is reported as unlocked.
                     if (hasMailOperationLockId && isLocked) {
-                        sendOnBackIntent(getView().getRequestType().equals("Scan") ? scanItemId : recycleItemId, true);
+                        sendOnBackIntent(getCurrentItemId(), true);
                     } else if (hasMailOperationLockId && !isLocked) {
-                        sendOnBackIntent(getView().getRequestType().equals("Scan") ? scanItemId : recycleItemId, false);
+                        sendOnBackIntent(getCurrentItemId(), false);
                     } else {
                         if (isCompleted) {
                             getView().displayToastMessage("Request is not available anymore");
-                            getView().returnToRequests(getView().getRequestType().equals("Scan") ? scanItemId : recycleItemId);
+                            getView().returnToRequests(getCurrentItemId());
                             getView().hideProgressDialog();
                         } else {
-                            sendOnBackIntent(getView().getRequestType().equals("Scan") ? scanItemId : recycleItemId, false);
+                            sendOnBackIntent(getCurrentItemId(), false);
                         }
                     }
                     break;
@@ -1278,6 +1292,8 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
                         getView().showLockLayout();
                         getView().hideProgressDialog();
                     } else if (hasMailOperationLockId) {
+                        if (fillOnly)
+                            break;
                         if (action.equals("shred_action")) {
                             sendShredRequest();
                         } else {
@@ -1314,6 +1330,8 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
 
                         getView().hideProgressDialog();
                     } else if (hasMailOperationLockId) {
+                        if (fillOnly)
+                            break;
                         if (action.equals("scan_action")) {
                             // isCancelRequest, set by the click handlers, decides between
                             // uploading and cancelling after the lock state has been confirmed.
@@ -1364,6 +1382,17 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
                 break;
             case "recycle_action":
                 sendRecycleRequest();
+                break;
+            case "shred_action":
+                sendShredRequest();
+                break;
+            case "print_image_action":
+            case "share_image_action":
+            case "download_image_action":
+            case "print_commercial_invoice_action":
+            case "share_commercial_invoice_action":
+            case "download_commercial_invoice_action":
+                downloadLabel(action);
                 break;
             case "scan_action":
                 prepareScanRequest();
