@@ -174,7 +174,7 @@ public class HomePresenterImpl extends HomePresenter {
 
                     // A response with no data goes to the error path tagged "add_device", so it
                     // can be resent after a token refresh.
-                    if (response.body().getData() != null) {
+                    if (response.body() != null && response.body().getData() != null) {
 
                         SharedPrefManager.instance.putInt("device_id",
                                 response.body().getData().getId());
@@ -207,7 +207,7 @@ public class HomePresenterImpl extends HomePresenter {
 
                     getView().hideProgressDialog();
 
-                    if (response.body().getData() != null) {
+                    if (response.body() != null && response.body().getData() != null) {
 
                         SharedPrefManager.instance.putInt("device_id",
                                 response.body().getData().getId());
