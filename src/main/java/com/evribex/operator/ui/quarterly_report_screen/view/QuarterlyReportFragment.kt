@@ -82,9 +82,9 @@ class QuarterlyReportFragment : BaseFragment() {
         viewModel.reportsListLiveData.observe(viewLifecycleOwner) {
             adapter.addToList(it)
 
-            // Dates are only recorded when the page returned rows, so report generation uses the
-            // range of the last non-empty result.
-            if (it.isNotEmpty()) {
+            // Dates are only recorded when a first page returned rows, so report generation and
+            // later pages use the range of the last non-empty result.
+            if (it.isNotEmpty() && viewModel.currentPage == 1) {
                 viewModel.selectedFromDate = drawer.selectedFromDate
                 viewModel.selectedToDate = drawer.selectedToDate
             }
@@ -134,8 +134,8 @@ class QuarterlyReportFragment : BaseFragment() {
                 // duplicate loads.
                 viewModel.isLoading = true
                 viewModel.loadReports(
-                    fromDate = drawer.selectedFromDate,
-                    toDate = drawer.selectedToDate,
+                    fromDate = viewModel.selectedFromDate,
+                    toDate = viewModel.selectedToDate,
                     needToClearData = false
                 )
             }
