@@ -329,12 +329,10 @@ public class FiltersAndSortsDrawerLayout extends NavigationDrawerLayout {
                 // The from date follows the to date, three months earlier
                 if (selectToDateOnly) {
                     Calendar calendarTemp = Calendar.getInstance();
-                    calendarTemp.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                    // The lenient calendar carries a negative month into the prior year. For
-                    // example, month index 1 minus 3 gives -2, which is November of the year
-                    // before.
-                    calendarTemp.set(Calendar.MONTH, month - 3);
-                    calendarTemp.set(Calendar.YEAR, year);
+                    // Going back three months can roll into the prior year: month index 1 gives
+                    // November of the year before. A day the month lacks becomes its last day.
+                    calendarTemp.set(year, month, dayOfMonth);
+                    calendarTemp.add(Calendar.MONTH, -3);
 
                     SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
                     textViewFrom.setText(sdf.format(calendarTemp.getTime()));
