@@ -111,7 +111,7 @@ class CustomerRoutes {
                 throw new ApiError(422, 85, "The account has requests in progress");
             acc.addProperty("account_status", 0);
             acc.addProperty("closed_at", now());
-            acc.addProperty("closed_by_operator", r.operatorId());
+            acc.add("closed_by_operator", db.operatorJson(r.operator, false));
             acc.addProperty("close_reason", r.p("reason"));
             return ok(true);
         });
