@@ -25,6 +25,8 @@ import com.evribex.operator.util.Constants;
 import com.evribex.operator.util.CustomInputFilter;
 import com.evribex.operator.util.ValidationUtils;
 import com.evribex.operator.util.WeightUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,10 +122,7 @@ public class AssignMailJobsTest {
         Screens.tap(details.findViewById(R.id.text_view_assign));
         assertEquals(details.getString(R.string.weight_lb_max), String.valueOf(lbs.getError()));
 
-        Intent pick = tapAndGetIntent(details, details.findViewById(R.id.constraint_layout_mailbox_or_name));
-        Activity search = Screens.launch(pick);
-        Screens.tap(row(searchByName(search, "Jane Doe"), 0));
-        returnResult(details, pick, search);
+        pickCustomer(details, "Jane Doe");
         assertEquals("Jane Doe - 101", ((TextView) details.findViewById(R.id.edit_text_view_mailbox_or_name_value)).getText().toString());
 
         lbs.setText("1");
@@ -132,6 +131,22 @@ public class AssignMailJobsTest {
         Screens.waitFor(() -> details.isFinishing());
         String op = backend("service-sites/1/operations/11");
         assertTrue(op, op.contains("\"last_status_id\":60") && op.contains("\"account_id\":1") && op.contains("\"weight\":\"1.50\""));
+    }
+
+    /** Job 39: a package assigned without touching its dimensions keeps them as they were (length x width x height). */
+    @Test
+    public void packageKeepsItsDimensionsWhenAssigned() throws Exception {
+        Screens.asClerk("PUT", "items/11?item_type=2&width=10&height=6&length=12&weight=2.4", null);
+        Activity details = detailsFromAllMails();
+        String summary = ((TextView) details.findViewById(R.id.text_view_dimensions_value)).getText().toString();
+        assertTrue(summary, summary.contains("12\" x 10\" x 6\""));
+        pickCustomer(details, "Jane Doe");
+        Screens.tap(details.findViewById(R.id.text_view_assign));
+        Screens.waitFor(() -> details.isFinishing());
+        JsonObject mail = JsonParser.parseString(backend("service-sites/1/operations/11")).getAsJsonObject().getAsJsonArray("data")
+                .get(0).getAsJsonObject().getAsJsonObject("item").getAsJsonObject("item_mail");
+        assertEquals(60, mail.get("last_status_id").getAsInt());
+        assertEquals("10 x 6", mail.get("width").getAsString() + " x " + mail.get("height").getAsString());
     }
 
     /** Job 40: the sender name is looked up among the backend's senders and comes back to the details screen. */
@@ -266,6 +281,14 @@ public class AssignMailJobsTest {
         assertEquals(AssignMailDetailsActivity.class, details.getClass());
         Screens.waitFor(() -> Screens.texts(details).contains("#10000011"));
         return details;
+    }
+
+    /** Picks the customer found by the given name through the recipient field's search. */
+    private static void pickCustomer(Activity details, String name) throws Exception {
+        Intent pick = tapAndGetIntent(details, details.findViewById(R.id.constraint_layout_mailbox_or_name));
+        Activity search = Screens.launch(pick);
+        Screens.tap(row(searchByName(search, name), 0));
+        returnResult(details, pick, search);
     }
 
     private static Intent tapAndGetIntent(Activity activity, View view) {

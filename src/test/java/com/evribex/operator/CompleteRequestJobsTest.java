@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -159,14 +160,22 @@ public class CompleteRequestJobsTest {
         assertEquals(1, shipment.getAsJsonArray("mail_operation_shipments").get(0).getAsJsonObject().getAsJsonObject("mail_operation").get("completed_by").getAsInt());
     }
 
-    /** Job 19: where the store does not show system rates, the material cost is entered and the tracking number given after shipping. */
+    /**
+     * Job 19: where the store does not show system rates, the material cost is entered (typing over an amount replaces
+     * it) and the tracking number given after shipping.
+     */
     @Test
     public void manualShipmentTakesCostAndTrackingNumber() throws Exception {
         StoreSettings.set("display_shipment_rates", 0);
         Activity ship = open(Screens.home(), SHIPMENT);
         Screens.await(() -> ship.findViewById(R.id.rel_shipment).getVisibility() == View.VISIBLE);
         tickAllItems(ship);
-        ((EditText) ship.findViewById(R.id.edit_view_actual_shipping_cost_data)).setText("12.50");
+        EditText cost = ship.findViewById(R.id.edit_view_actual_shipping_cost_data);
+        cost.setText("999");
+        cost.getText().replace(0, cost.length(), "5");  // "5" typed over the selected amount
+        assertEquals("5", cost.getText().toString());
+        assertFalse("N/A".equals(((TextView) ship.findViewById(R.id.text_view_total_data)).getText().toString()));
+        cost.setText("12.50");
         Screens.tap(ship.findViewById(R.id.button_process));
         Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

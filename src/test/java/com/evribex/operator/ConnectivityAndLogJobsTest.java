@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evribex.operator.data.SharedPrefManager;
+import com.evribex.operator.ui.customer_pending_requests_screen.view.CustomerPendingRequestsTabFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +67,25 @@ public class ConnectivityAndLogJobsTest {
         assertEquals(OFFLINE, ((TextView) banner).getText().toString());
         setNetwork(true);
         assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    /** Job 64: on a customer's requests screen the banner comes and goes with the network, and the requests stay listed. */
+    @Test
+    public void offlineBannerOnCustomersRequests() throws Exception {
+        Activity home = Screens.home();
+        ((TabLayout) home.findViewById(R.id.home_tab_layout)).getTabAt(1).select();
+        Screens.idle();
+        RecyclerView customers = Screens.page(home, CustomerPendingRequestsTabFragment.class).findViewById(R.id.recyclerView_customers_pending_operations);
+        Screens.await(() -> customers.findViewHolderForAdapterPosition(0) != null);
+        Screens.tap(customers.findViewHolderForAdapterPosition(0).itemView);
+        Activity requests = Screens.next(home);
+        Screens.await(() -> Screens.texts(requests).contains("City Water Dept"));
+        View banner = requests.findViewById(R.id.text_view_no_internet_connection);
+        setNetwork(false);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        setNetwork(true);
+        assertEquals(View.GONE, banner.getVisibility());
+        assertTrue(Screens.texts(requests).contains("City Water Dept"));
     }
 
     /** Job 65: a request the backend refuses is written to the remote error log. */

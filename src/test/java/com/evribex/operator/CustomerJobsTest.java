@@ -106,7 +106,7 @@ public class CustomerJobsTest {
         assertEquals("Olga Petrova", text(row(list, 0), R.id.text_view_customer_name));
     }
 
-    /** Job 42: Add customer refuses a missing required field, then adds the customer with the chosen address. */
+    /** Job 42: Add customer refuses a missing required field and a taken username, then adds the customer with the chosen address. */
     @Test
     public void addCustomer() throws Exception {
         Activity customers = openCustomers(Screens.signIn());
@@ -119,7 +119,7 @@ public class CustomerJobsTest {
         type(add, R.id.edit_text_last_name, "Baker");
         type(add, R.id.edit_text_email, "nina.baker@example.test");
         type(add, R.id.edit_text_phone, "555-0300");
-        type(add, R.id.edit_text_username, "nina.baker");
+        type(add, R.id.edit_text_username, "jane.doe");
         Screens.tap(add.findViewById(R.id.edit_text_address));
         pick(0);
         Screens.tap(add.findViewById(R.id.text_view_save));
@@ -127,6 +127,12 @@ public class CustomerJobsTest {
         assertFalse(add.isFinishing());
 
         type(add, R.id.edit_text_first_name, "Nina");
+        Screens.tap(add.findViewById(R.id.text_view_save));
+        Screens.waitFor(() -> error(add, R.id.text_input_username) != null);
+        assertEquals("The username has already been taken", error(add, R.id.text_input_username));
+        assertFalse(add.isFinishing());
+
+        type(add, R.id.edit_text_username, "nina.baker");
         Screens.tap(add.findViewById(R.id.text_view_save));
         Screens.waitFor(add::isFinishing);
         assertTrue(call("GET", "service-sites/1/accounts?filter_full_name_or_mailbox_number=Nina").contains("\"username\":\"nina.baker\""));
@@ -157,7 +163,7 @@ public class CustomerJobsTest {
         assertTrue(call("GET", "service-sites/1/accounts/1").contains("\"email\":\"jane.new@example.test\""));
     }
 
-    /** Job 43: an admin closes the account and reopens it. */
+    /** Job 43: an admin closes the account, the reloaded profile shows who closed it, and reopens it. */
     @Test
     public void closeAndReopenAccount() throws Exception {
         Activity profile = openProfile("Jane Doe");
@@ -171,6 +177,7 @@ public class CustomerJobsTest {
         Screens.waitFor(() -> call("GET", "service-sites/1/accounts/1").contains("\"account_status\":0"));
         View reopen = profile.findViewById(R.id.text_view_reopen_account);
         Screens.waitFor(() -> reopen.isShown());
+        assertEquals("Alex Morgan", text(profile.getWindow().getDecorView(), R.id.text_view_closed_by));
         Screens.tap(reopen);
         Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Screens.waitFor(() -> call("GET", "service-sites/1/accounts/1").contains("\"account_status\":1"));

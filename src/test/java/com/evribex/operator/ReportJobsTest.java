@@ -2,6 +2,7 @@ package com.evribex.operator;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -101,6 +102,19 @@ public class ReportJobsTest {
         min.setTimeInMillis(picker.getDatePicker().getMinDate());
         assertEquals(earliest.get(Calendar.YEAR), min.get(Calendar.YEAR));
         assertEquals(earliest.get(Calendar.DAY_OF_YEAR), min.get(Calendar.DAY_OF_YEAR));
+    }
+
+    /** Date range rule: the quarterly report's to date alone is picked; the from date follows, three months before it. */
+    @Test
+    public void quarterlyFromDateIsThreeMonthsBeforeToDate() throws Exception {
+        Activity screen = openReport(Screens.signIn(), "Quarterly Report");
+        tap(screen.findViewById(R.id.toolbar).findViewById(R.id.filter));
+        tap(screen.findViewById(R.id.card_view_to));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 4, 31);
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("05/31/2024", ((TextView) screen.findViewById(R.id.text_view_to)).getText().toString());
+        assertEquals("02/29/2024", ((TextView) screen.findViewById(R.id.text_view_from)).getText().toString());
     }
 
     /** Job 55: monthly statements, newest first; a month's revenue report is saved to a file. */

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evribex.operator.ui.consolidation_requests_screen.view.ConsolidationFragment;
 import com.evribex.operator.ui.customer_pending_requests_screen.view.CustomerPendingRequestsTabFragment;
 import com.evribex.operator.ui.customer_request_screen.view.CustomerRecycleRequestFragment;
 import com.evribex.operator.ui.customer_request_screen.view.CustomerRequestsFragment;
@@ -109,6 +110,25 @@ public class RequestQueueJobsTest {
         assertEquals(0, requestCount(requests, 2));
         TabLayout tabs = requests.findViewById(R.id.customer_requests_tab_layout);
         assertEquals("0", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.tab_count)).getText().toString());
+    }
+
+    /** Job 16: a customer whose only request is a consolidation lands on the Consolidation tab, and stays there when the empty Scan tab is tapped. */
+    @Test
+    public void onlyConsolidationSelectsItsTab() throws Exception {
+        // Another operator cancels Jane Doe's scan, recycles her item and cancels her shipment: her consolidation is left.
+        Screens.asClerk("POST", "operations/actions/cancel-scan", "{\"id\":1,\"cancellation_reason\":\"Not needed\"}");
+        Screens.asClerk("POST", "operations/actions/complete-recycle", "{\"ids\":[3]}");
+        Screens.asClerk("DELETE", "shipments/1", "{\"cancellation_reason\":\"Not needed\"}");
+        Activity home = Screens.home();
+        Screens.tap(customerRow(customerTab(home), "Jane Doe"));
+        Activity requests = Screens.next(home);
+        TabLayout tabs = requests.findViewById(R.id.customer_requests_tab_layout);
+        Screens.await(() -> tabs.getSelectedTabPosition() == 6);
+        View consolidations = Screens.page(requests, ConsolidationFragment.class);
+        Screens.await(() -> consolidations.findViewById(R.id.text_view_consolidation_number) != null);
+        assertEquals("#1", ((TextView) consolidations.findViewById(R.id.text_view_consolidation_number)).getText().toString());
+        Screens.tap(tabs.getTabAt(0).view);
+        assertEquals(TABS[6], tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
     }
 
     /** Job 21: the Pickup tab lists the pickup request with the customer who asked for it. */
@@ -243,6 +263,18 @@ public class RequestQueueJobsTest {
             }
         }
         throw new AssertionError("no " + label);
+    }
+
+    /** The row of the named customer on the Customer tab, scrolled into view. */
+    private static View customerRow(RecyclerView list, String name) throws Exception {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int at = i;
+            list.scrollToPosition(at);
+            Screens.await(() -> list.findViewHolderForAdapterPosition(at) != null);
+            View row = list.findViewHolderForAdapterPosition(at).itemView;
+            if (((TextView) row.findViewById(R.id.text_view_customer_name)).getText().toString().equals(name)) return row;
+        }
+        throw new AssertionError("no " + name);
     }
 
     private static RecyclerView customerTab(Activity home) throws Exception {
