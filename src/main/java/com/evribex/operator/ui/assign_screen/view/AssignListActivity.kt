@@ -505,8 +505,4 @@ class AssignListActivity : BaseKotlinActivity(), CheckboxClickCallback {
         unregisterReceiver(receiver)
         super.onPause()
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-    }
 }

@@ -243,17 +243,6 @@ public class ImageSlider extends MediaSliderActivity {
         }
     }
 
-    //get uploaded mails count
-    private int getNumberOfUploadedMails() {
-        ArrayList<Mail> mails = SharedPrefManager.instance.getMailArrayList("shared_pref_array_list_key");
-        int count = 0;
-        for (Mail mail : mails) {
-            if (mail.isUploaded())
-                count++;
-        }
-        return count;
-    }
-
     private void setupCheckBoxListeners() {
         selectedMailCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> handleCheckItem(isChecked));
     }
