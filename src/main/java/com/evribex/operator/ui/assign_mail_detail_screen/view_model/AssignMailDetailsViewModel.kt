@@ -409,8 +409,8 @@ class AssignMailDetailsViewModel : BaseViewModel() {
                     pendingMailItem.item?.itemId!!,
                     itemTypeId,
                     // A package's thickness field holds its width, as setPackageMailDimensions loads it.
-                    if (itemTypeId == 2) thickness else height,
-                    (if (itemTypeId == 2) height else thickness)!!.toFloat(),
+                    if (itemTypeId == Constants.PACKAGE_MAIL_TYPE_NUMBER) thickness else height,
+                    (if (itemTypeId == Constants.PACKAGE_MAIL_TYPE_NUMBER) height else thickness)!!.toFloat(),
                     length,
                     weight
                 )
@@ -495,7 +495,7 @@ class AssignMailDetailsViewModel : BaseViewModel() {
      * item reports no change. A package pairs them as setPackageMailDimensions loads them.
      */
     private fun isDimensionChanged(itemMail: ItemMail): Boolean {
-        return (if (itemTypeId == 2) itemMail.width != thickness || itemMail.height != height
+        return (if (itemTypeId == Constants.PACKAGE_MAIL_TYPE_NUMBER) itemMail.width != thickness || itemMail.height != height
                 else itemMail.height != thickness || itemMail.width != height)
                 || itemMail.length != length || itemMail.weight != weight
     }
