@@ -151,7 +151,7 @@ public class EditMailDetailsActivity extends MailDetailsActivity {
     public void onSenderPressed(){
         senderNameTextView = findViewById(R.id.text_view_sender_name_field);
 
-        MailDetailsPresenter presenter = (MailDetailsPresenter) getPresenter();
+        MailDetailsPresenter presenter = getPresenter();
         // Consolidated items keep their sender: the field is made non-clickable instead of opening
         // the sender search.
         if(presenter.isConsolidatedItem) {
@@ -162,7 +162,7 @@ public class EditMailDetailsActivity extends MailDetailsActivity {
     }
 
     public void setListeners() {
-        MailDetailsPresenter presenter = (MailDetailsPresenter) getPresenter();
+        MailDetailsPresenter presenter = getPresenter();
         // The mail type row is clickable only for non-consolidated items.
         mailTypeRelativeLayout.setClickable(!presenter.isConsolidatedItem);
     }
@@ -244,7 +244,7 @@ public class EditMailDetailsActivity extends MailDetailsActivity {
 
         // Mail type 4 shows it unless the item came from assigned mail
         } else if (mailType == 4) {
-            if (!((MailDetailsPresenter) getPresenter()).isCameFromAssignedMail) {
+            if (!getPresenter().isCameFromAssignedMail) {
                 menu.findItem(R.id.action_switch_front_back_image).setVisible(true);
             }
         }
@@ -256,7 +256,7 @@ public class EditMailDetailsActivity extends MailDetailsActivity {
     @Override
     public void onBackPressedCustomized() {
         // Callers from assigned mail get RESULT_CANCELED set before the close path runs.
-        if (((MailDetailsPresenter) getPresenter()).isCameFromAssignedMail) {
+        if (getPresenter().isCameFromAssignedMail) {
             setResult(RESULT_CANCELED);
         }
         getPresenter().onCloseToolbarIconEditScreenClicked();
@@ -272,7 +272,7 @@ public class EditMailDetailsActivity extends MailDetailsActivity {
                 // is set false before launch so handleScannerResult routes the result to
                 // handleBackImage.
                 isFrontImage = false;
-                mail = ((MailDetailsPresenter) getPresenter()).getMail();
+                mail = getPresenter().getMail();
                 scannerLauncher.launch(new IntentSenderRequest.Builder(intentSender).build());
             }
 

@@ -1422,7 +1422,7 @@ public class CompleteRequestActivity extends BaseActivity<CompleteRequestPresent
                 if(trackingNumber.isEmpty()) {
                     returnToRequests(onNotificationMailId);
                 } else {
-                    ((CompleteRequestPresenter) getPresenter()).addTrackingNumberToShipment(trackingNumber);
+                    getPresenter().addTrackingNumberToShipment(trackingNumber);
                 }
             }
         });

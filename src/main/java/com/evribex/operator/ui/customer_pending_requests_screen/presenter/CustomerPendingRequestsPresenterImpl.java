@@ -8,7 +8,6 @@ import com.evribex.operator.model.CustomerProfile;
 import com.evribex.operator.model.body.PendingOperationsBody;
 import com.evribex.operator.model.response.BasePaginationResponse;
 import com.evribex.operator.model.response.BaseResponse;
-import com.evribex.operator.ui.customer_pending_requests_screen.view.CustomerView;
 import com.evribex.operator.util.Constants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -202,7 +201,7 @@ public class CustomerPendingRequestsPresenterImpl extends CustomerPendingRequest
             // This checks the accumulated list, so an empty later page does not trigger
             // showNoRequests once earlier pages exist.
             if (requests.size() != 0) {
-                ((CustomerView) getView()).addItems(requests);
+                getView().addItems(requests);
                 totalPageCount = (response.body().getData().getLastPageCount());
                 currentPageNumber++;
             } else {
@@ -315,7 +314,7 @@ public class CustomerPendingRequestsPresenterImpl extends CustomerPendingRequest
             // Unlike the listing, only the latest search page is kept and passed to addItems.
             searchRequests.clear();
             searchRequests.addAll(response.body().getData().getDataList());
-            ((CustomerView) getView()).addItems(searchRequests);
+            getView().addItems(searchRequests);
             totalPageCount = (response.body().getData().getLastPageCount());
             currentPageNumber++;
             isLoadNextPage = false;

@@ -39,7 +39,7 @@ public class UsersPresenterImpl extends UsersPresenter {
                         handleError(response, this, "get_customer_profile");
                     }
                 }, e -> {
-                    handleError((Throwable) e);
+                    handleError(e);
                     getView().hideProgressDialog();
                 })
         );
@@ -162,7 +162,7 @@ public class UsersPresenterImpl extends UsersPresenter {
                         handleError(response, this, "edit_alias");
                     }
                 }, e -> {
-                    handleError((Throwable) e);
+                    handleError(e);
                     getView().hideProgressDialog();
                 })
         );

@@ -23,8 +23,6 @@ import com.evribex.operator.BuildConfig;
 import com.evribex.operator.R;
 import com.evribex.operator.data.SharedPrefManager;
 import com.evribex.operator.model.Item;
-import com.evribex.operator.model.ItemMailContentPages;
-import com.evribex.operator.model.ItemMailContents;
 import com.evribex.operator.util.Utils;
 
 import java.text.ParseException;
@@ -219,7 +217,7 @@ public class LocalPickupItemsAdapter extends RecyclerView.Adapter<LocalPickupIte
         String url = BuildConfig.API_BASE_URL + "items/";
         // The URL uses the alias of the first page of the first content. The get(0) calls throw if
         // an item has no contents or no pages.
-        url += item.getItemId() + "/" + "images/" + ((ItemMailContentPages) ((ItemMailContents) item.getItemMail().getItemMailContents().get(0)).getItemMailContentPages().get(0)).getAlias();
+        url += item.getItemId() + "/" + "images/" + item.getItemMail().getItemMailContents().get(0).getItemMailContentPages().get(0).getAlias();
 
         SharedPrefManager mSharedPrefManager = SharedPrefManager.instance;
 

@@ -1098,7 +1098,7 @@ public class MailDetailsPresenterImpl extends MailDetailsPresenter {
         mailIds.add(mailOperationId);
         // The request runs on the io scheduler, and the result is handled on the main thread
         // because it touches the view.
-        addSubscription(((MailDetailsInteractor) getInteractor()).sendDeleteMailsRequest(mailIds)
+        addSubscription(getInteractor().sendDeleteMailsRequest(mailIds)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(this::handleDeleteDataResponse, this::handleError));
     }
