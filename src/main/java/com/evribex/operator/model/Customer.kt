@@ -71,11 +71,9 @@ import com.evribex.operator.adapter.UsersListAdapter
      */
     val closedByOperatorOverride: User?
         get() {
-            val user: User?
             val gson = Gson()
             val jsonTree = gson.toJsonTree(closedByOperator)
-            user = gson.fromJson(jsonTree, User::class.java)
-            return user
+            return gson.fromJson(jsonTree, User::class.java)
         }
 
 }

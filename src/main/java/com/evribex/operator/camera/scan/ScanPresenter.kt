@@ -466,8 +466,7 @@ class ScanPresenter (private val context: Context, private val scanView: ScanVie
         val bottomRight = Point(outRect.left.toDouble() + outRect.width(), outRect.top.toDouble() + outRect.height());
         val bottomLeft = Point(outRect.left.toDouble(), outRect.top.toDouble() + outRect.height());
 
-        val fourPoints = listOf(topLeft, topRight, bottomRight, bottomLeft)
-        return fourPoints
+        return listOf(topLeft, topRight, bottomRight, bottomLeft)
     }
 
     private fun setDefaultCorners() {

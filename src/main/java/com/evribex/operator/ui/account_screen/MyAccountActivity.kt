@@ -98,18 +98,15 @@ class MyAccountActivity : BaseKotlinActivity() {
     private fun getNewRequestsString(user: User): String {
 
         val notificationFrequencyId = user.notificationFrequencyId
-        val s: String
 
         // Ids other than 0, 1 and 2 fall back to the daily digest label.
-        s = when (notificationFrequencyId) {
+        return when (notificationFrequencyId) {
             0 -> getString(R.string.disabled)
             1 -> getString(R.string.daily_digest)
             // Frequency 2 requires a non-null settings string.
             2 -> getPerRequestString(user.operationsNotificationsSettings!!)
             else -> getString(R.string.daily_digest)
         }
-
-        return s
     }
 
     // Each position of the settings string flags one operation type; "111111" means all of them.

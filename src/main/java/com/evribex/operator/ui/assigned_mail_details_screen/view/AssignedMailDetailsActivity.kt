@@ -477,8 +477,7 @@ class AssignedMailDetailsActivity : BaseKotlinActivity() {
 
         // Removes every occurrence of a cover alias, keeping the order of the rest. Example: all
         // [a, b, c, d] with cover [a, b] gives [c, d].
-        val contentImages = allImages - coverImages.toSet()
-        return contentImages
+        return allImages - coverImages.toSet()
     }
 
     private fun handleDimensionsView() {

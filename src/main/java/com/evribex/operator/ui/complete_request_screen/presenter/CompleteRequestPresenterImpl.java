@@ -1052,15 +1052,11 @@ public class CompleteRequestPresenterImpl extends CompleteRequestPresenter {
         } catch (ParseException e) {
             // Fallback for unparseable input. It assumes a yyyy-MM-dd prefix of at least ten
             // characters and returns month-day-year joined with dashes rather than slashes.
-            String adjustedDate;
-
             String year = createdAt.substring(0, 4);
             String month = createdAt.substring(5, 7);
             String day = createdAt.substring(8, 10);
 
-            adjustedDate = month + "-" + day + "-" + year;
-
-            return adjustedDate;
+            return month + "-" + day + "-" + year;
         }
     }
 

@@ -639,7 +639,6 @@ public class MailDetailsPresenterImpl extends MailDetailsPresenter {
             }
             mail.setWeight(Utils.formatDecimalNumber(getView().getEnvelopeWeightDimensionValue()));
         }
-        boolean isValidDimensions = true;
         if (mail.getType() == 2 || mail.getType() == 3
                 || (mail.getType() == 1 && mail.isWeightedEnvelope())) {
             if (!checkValidPackageDimensions(false)) {
@@ -647,7 +646,7 @@ public class MailDetailsPresenterImpl extends MailDetailsPresenter {
                 return false;
             }
         }
-        return isValidDimensions;
+        return true;
     }
 
     /**
@@ -656,7 +655,6 @@ public class MailDetailsPresenterImpl extends MailDetailsPresenter {
      */
     @Override
     public boolean isValidData() {
-        boolean isValidDimensions = true;
         if (!isValidBarCode()) {
             return false;
         } else if (!isValidSenderName()) {
@@ -669,8 +667,7 @@ public class MailDetailsPresenterImpl extends MailDetailsPresenter {
         } if ((mail.getType() == 1 && !mail.isWeightedEnvelope())) {
             return true;
         }
-        isValidDimensions = checkValidPackageDimensions(false);
-        return isValidDimensions;
+        return checkValidPackageDimensions(false);
     }
 
     private boolean isValidBarCode() {
