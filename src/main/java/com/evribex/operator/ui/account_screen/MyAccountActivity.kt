@@ -111,44 +111,44 @@ class MyAccountActivity : BaseKotlinActivity() {
 
     // Each position of the settings string flags one operation type; "111111" means all of them.
     private fun getPerRequestString(operationsNotificationsSettings: String): String {
-        val s = "${getString(R.string.per_request)} - "
-        var s1 = ""
+        val prefix = "${getString(R.string.per_request)} - "
+        var requestTypes = ""
         // Only an exact "111111" shows the "all" label. Otherwise the string needs at least six
         // characters, and for example "101000" gives the per-request label followed by " -
         // Forward, Scan".
         return if (operationsNotificationsSettings == "111111") {
-            s + getString(R.string.all)
+            prefix + getString(R.string.all)
         } else {
             if (operationsNotificationsSettings[0] == '1')
-                s1 = "Forward"
+                requestTypes = "Forward"
             if (operationsNotificationsSettings[1] == '1') {
                 // The separator goes in only after an earlier name, so the list never starts with
                 // a comma.
-                if (s1.isNotEmpty())
-                    s1 += ", "
-                s1 += "Recycle"
+                if (requestTypes.isNotEmpty())
+                    requestTypes += ", "
+                requestTypes += "Recycle"
             }
             if (operationsNotificationsSettings[2] == '1') {
-                if (s1.isNotEmpty())
-                    s1 += ", "
-                s1 += "Scan"
+                if (requestTypes.isNotEmpty())
+                    requestTypes += ", "
+                requestTypes += "Scan"
             }
             if (operationsNotificationsSettings[3] == '1') {
-                if (s1.isNotEmpty())
-                    s1 += ", "
-                s1 += "Shred"
+                if (requestTypes.isNotEmpty())
+                    requestTypes += ", "
+                requestTypes += "Shred"
             }
             if (operationsNotificationsSettings[4] == '1') {
-                if (s1.isNotEmpty())
-                    s1 += ", "
-                s1 += "Pickup"
+                if (requestTypes.isNotEmpty())
+                    requestTypes += ", "
+                requestTypes += "Pickup"
             }
             if (operationsNotificationsSettings[5] == '1') {
-                if (s1.isNotEmpty())
-                    s1 += ", "
-                s1 += "Consolidation"
+                if (requestTypes.isNotEmpty())
+                    requestTypes += ", "
+                requestTypes += "Consolidation"
             }
-            s + s1
+            prefix + requestTypes
         }
     }
 
