@@ -53,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 36-40: assign mail to customers, from the drawer's Assign Mail menu. */
+/** Assign mail to customers, from the drawer's Assign Mail menu. */
 @RunWith(AppTestRunner.class)
 public class AssignMailJobsTest {
     @Before
@@ -61,7 +61,7 @@ public class AssignMailJobsTest {
         Screens.backend();
     }
 
-    /** Job 36: from the New Mails queue, the selected item's customer is found by name (users and aliases). */
+    /** From the New Mails queue, the selected item's customer is found by name (users and aliases). */
     @Test
     public void searchUserFindsCustomerAndAliasByName() throws Exception {
         Activity search = searchFromQueue();
@@ -72,7 +72,7 @@ public class AssignMailJobsTest {
         assertTrue(texts.toString(), texts.contains("Jane Doe") && texts.contains("Janet Doe") && texts.contains("#101"));
     }
 
-    /** Job 37: picking the customer and confirming leaves the item assigned to that customer in the backend. */
+    /** Picking the customer and confirming leaves the item assigned to that customer in the backend. */
     @Test
     public void confirmAssignAssignsItemInBackend() throws Exception {
         Activity search = searchFromQueue();
@@ -86,7 +86,7 @@ public class AssignMailJobsTest {
         assertTrue(backend("service-sites/1/operations/11").contains("\"account_id\":1"));
     }
 
-    /** Job 38: All Mails lists pending and flagged mail; flag, unflag and delete reach the backend, and both lists and counters follow it. */
+    /** All Mails lists pending and flagged mail; flag, unflag and delete reach the backend, and both lists and counters follow it. */
     @Test
     public void allMailsFlagsUnflagsAndDeletes() throws Exception {
         Activity home = Screens.signIn();
@@ -111,7 +111,7 @@ public class AssignMailJobsTest {
         assertTrue(left, left.contains("\"mail_id\":11") && !left.contains("\"mail_id\":12"));
     }
 
-    /** Job 39: one pending item is assigned from its details screen; the weight is checked before anything is sent. */
+    /** One pending item is assigned from its details screen; the weight is checked before anything is sent. */
     @Test
     public void assignMailDetailsChecksWeightThenAssigns() throws Exception {
         Activity details = detailsFromAllMails();
@@ -133,7 +133,7 @@ public class AssignMailJobsTest {
         assertTrue(op, op.contains("\"last_status_id\":60") && op.contains("\"account_id\":1") && op.contains("\"weight\":\"1.50\""));
     }
 
-    /** Job 39: a package assigned without touching its dimensions keeps them as they were (length x width x height). */
+    /** A package assigned without touching its dimensions keeps them as they were (length x width x height). */
     @Test
     public void packageKeepsItsDimensionsWhenAssigned() throws Exception {
         Screens.asClerk("PUT", "items/11?item_type=2&width=10&height=6&length=12&weight=2.4", null);
@@ -149,7 +149,7 @@ public class AssignMailJobsTest {
         assertEquals("10 x 6", mail.get("width").getAsString() + " x " + mail.get("height").getAsString());
     }
 
-    /** Job 40: the sender name is looked up among the backend's senders and comes back to the details screen. */
+    /** The sender name is looked up among the backend's senders and comes back to the details screen. */
     @Test
     public void searchSenderNamePicksBackendSender() throws Exception {
         Activity details = detailsFromAllMails();

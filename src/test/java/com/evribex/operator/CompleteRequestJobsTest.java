@@ -68,7 +68,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7, jobs 17-19: complete a scan, rescan or shipment request from Home's Operation tab. */
+/** Complete a scan, rescan or shipment request from Home's Operation tab. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = CompleteRequestJobsTest.PictureCamera.class)
@@ -104,7 +104,7 @@ public class CompleteRequestJobsTest {
                 Manifest.permission.CAMERA);
     }
 
-    /** Job 17: a scan request's content page is photographed with the in-app camera and uploaded; the request is done. */
+    /** A scan request's content page is photographed with the in-app camera and uploaded; the request is done. */
     @Test
     public void completeScanRequestUploadsThePage() throws Exception {
         Activity scan = open(Screens.home(), SCAN);
@@ -123,7 +123,7 @@ public class CompleteRequestJobsTest {
         assertEquals(2, op.getAsJsonObject("item").getAsJsonObject("item_mail").getAsJsonArray("item_mail_contents").size());
     }
 
-    /** Job 18: a rescan request (new cover) shows the customer's reason; the new photo replaces the cover. */
+    /** A rescan request (new cover) shows the customer's reason; the new photo replaces the cover. */
     @Test
     public void completeRescanRequestReplacesTheCover() throws Exception {
         Activity home = Screens.home();
@@ -139,7 +139,7 @@ public class CompleteRequestJobsTest {
     }
 
     /**
-     * Job 19: the items' dimensions show in the expandable panel; with every item ticked, the shipment ships at the
+     * The items' dimensions show in the expandable panel; with every item ticked, the shipment ships at the
      * system's estimate (the store shows system rates) and the screen goes back to the list.
      */
     @Test
@@ -161,7 +161,7 @@ public class CompleteRequestJobsTest {
     }
 
     /**
-     * Job 19: where the store does not show system rates, the material cost is entered (typing over an amount replaces
+     * Where the store does not show system rates, the material cost is entered (typing over an amount replaces
      * it) and the tracking number given after shipping.
      */
     @Test
@@ -187,7 +187,7 @@ public class CompleteRequestJobsTest {
         assertEquals(13, shipment.get("actual_cost").getAsInt());
     }
 
-    /** Job 19: with the store's automatic shipments, the label shows with its download, which saves it where the user picks. */
+    /** With the store's automatic shipments, the label shows with its download, which saves it where the user picks. */
     @Test
     public void downloadShippingLabel() throws Exception {
         Activity home = Screens.home();

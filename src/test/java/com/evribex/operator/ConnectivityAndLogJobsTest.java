@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 64-65: the offline banner follows the connectivity broadcasts; refused requests are logged remotely. */
+/** The offline banner follows the connectivity broadcasts; refused requests are logged remotely. */
 @RunWith(AppTestRunner.class)
 public class ConnectivityAndLogJobsTest {
     private static final String OFFLINE = "No internet connection";
@@ -47,7 +47,7 @@ public class ConnectivityAndLogJobsTest {
         Screens.backend();
     }
 
-    /** Job 64: losing the network shows the banner on a Kotlin screen and on a Java one; regaining hides it. */
+    /** Losing the network shows the banner on a Kotlin screen and on a Java one; regaining hides it. */
     @Test
     public void offlineBannerFollowsConnectivity() throws Exception {
         Activity home = Screens.signIn();
@@ -69,7 +69,7 @@ public class ConnectivityAndLogJobsTest {
         assertEquals(View.GONE, banner.getVisibility());
     }
 
-    /** Job 64: on a customer's requests screen the banner comes and goes with the network, and the requests stay listed. */
+    /** On a customer's requests screen the banner comes and goes with the network, and the requests stay listed. */
     @Test
     public void offlineBannerOnCustomersRequests() throws Exception {
         Activity home = Screens.home();
@@ -88,7 +88,7 @@ public class ConnectivityAndLogJobsTest {
         assertTrue(Screens.texts(requests).contains("City Water Dept"));
     }
 
-    /** Job 65: a request the backend refuses is written to the remote error log. */
+    /** A request the backend refuses is written to the remote error log. */
     @Test
     public void refusedRequestIsLogged() throws Exception {
         File log = File.createTempFile("firebase", ".log");

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7, jobs 23-26: consolidation requests and consent forms waiting for approval, from Home's request tabs. */
+/** Consolidation requests and consent forms waiting for approval, from Home's request tabs. */
 @RunWith(AppTestRunner.class)
 public class ConsolidationAndFormsJobsTest {
     private static final int CONSOLIDATION_TAB = 6;
@@ -59,7 +59,7 @@ public class ConsolidationAndFormsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    /** Job 23: the Consolidation tab lists the pending consolidation with its customer and item count. */
+    /** The Consolidation tab lists the pending consolidation with its customer and item count. */
     @Test
     public void consolidationTabListsRequests() throws Exception {
         Activity home = Screens.home();
@@ -69,7 +69,7 @@ public class ConsolidationAndFormsJobsTest {
         assertEquals("2", text(row, R.id.text_view_total));
     }
 
-    /** Job 24: completing a consolidation with its package measures makes one consolidated item of it. */
+    /** Completing a consolidation with its package measures makes one consolidated item of it. */
     @Test
     public void completeConsolidation() throws Exception {
         Activity home = Screens.home();
@@ -88,7 +88,7 @@ public class ConsolidationAndFormsJobsTest {
         assertEquals("0", pendingCount("consolidationPendingCount"));
     }
 
-    /** Job 24: deleting a consolidation with a reason cancels its operations at the backend. */
+    /** Deleting a consolidation with a reason cancels its operations at the backend. */
     @Test
     public void deleteConsolidation() throws Exception {
         Activity home = Screens.home();
@@ -147,7 +147,7 @@ public class ConsolidationAndFormsJobsTest {
         assertEquals("2", pendingCount("consolidationPendingCount"));
     }
 
-    /** Job 25: the last tab lists the consent forms waiting for approval, by customer and mailbox. */
+    /** The last tab lists the consent forms waiting for approval, by customer and mailbox. */
     @Test
     public void approveFormsTabListsWaitingForms() throws Exception {
         Activity home = Screens.home();
@@ -158,7 +158,7 @@ public class ConsolidationAndFormsJobsTest {
         assertEquals("#102", text(row, R.id.mailbox_number_textView));
     }
 
-    /** Job 26: approving a customer's consent form takes it out of the queue. */
+    /** Approving a customer's consent form takes it out of the queue. */
     @Test
     public void approveConsentForm() throws Exception {
         Activity home = Screens.home();
@@ -170,7 +170,7 @@ public class ConsolidationAndFormsJobsTest {
         assertEquals("1", pendingCount("consentFormPendingCount"));
     }
 
-    /** Job 26: declining a consent form with a reason of the user's own records the decline and that reason. */
+    /** Declining a consent form with a reason of the user's own records the decline and that reason. */
     @Test
     public void declineConsentForm() throws Exception {
         Activity home = Screens.home();
@@ -206,7 +206,7 @@ public class ConsolidationAndFormsJobsTest {
         assertDeclined("empty");
     }
 
-    /** Job 26: downloading a consent form saves the backend's PDF where the user chose. */
+    /** Downloading a consent form saves the backend's PDF where the user chose. */
     @Test
     public void downloadConsentForm() throws Exception {
         Activity home = Screens.home();

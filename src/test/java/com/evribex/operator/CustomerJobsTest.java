@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, jobs 41-45: customers (list, add, profile, users and aliases, consent forms). */
+/** Customers (list, add, profile, users and aliases, consent forms). */
 @RunWith(AppTestRunner.class)
 public class CustomerJobsTest {
     @Rule
@@ -71,7 +71,7 @@ public class CustomerJobsTest {
         System.clearProperty("scanner.images.dir");
     }
 
-    /** Job 41: the list pages in as the user scrolls; a search narrows it to the matching customer. */
+    /** The list pages in as the user scrolls; a search narrows it to the matching customer. */
     @Test
     public void browseAndSearchCustomers() throws Exception {
         Activity home = Screens.signIn();
@@ -91,7 +91,7 @@ public class CustomerJobsTest {
         assertEquals("Carlos Rivera", text(row(list, 0), R.id.text_view_customer_name));
     }
 
-    /** Job 41: the toolbar's Filter opens the filter drawer; its Apply lists the customers of the chosen status. */
+    /** The toolbar's Filter opens the filter drawer; its Apply lists the customers of the chosen status. */
     @Test
     public void filterCustomersFromToolbar() throws Exception {
         Activity customers = openCustomers(Screens.signIn());
@@ -106,7 +106,7 @@ public class CustomerJobsTest {
         assertEquals("Olga Petrova", text(row(list, 0), R.id.text_view_customer_name));
     }
 
-    /** Job 42: Add customer refuses a missing required field and a taken username, then adds the customer with the chosen address. */
+    /** Add customer refuses a missing required field and a taken username, then adds the customer with the chosen address. */
     @Test
     public void addCustomer() throws Exception {
         Activity customers = openCustomers(Screens.signIn());
@@ -138,7 +138,7 @@ public class CustomerJobsTest {
         assertTrue(call("GET", "service-sites/1/accounts?filter_full_name_or_mailbox_number=Nina").contains("\"username\":\"nina.baker\""));
     }
 
-    /** Job 43: the profile shows the account; the mailbox number is changed through its edit dialog. */
+    /** The profile shows the account; the mailbox number is changed through its edit dialog. */
     @Test
     public void changeMailboxNumber() throws Exception {
         Activity profile = openProfile("Jane Doe");
@@ -149,7 +149,7 @@ public class CustomerJobsTest {
         assertTrue(call("GET", "service-sites/1/accounts/1").contains("\"custom_mailbox_number\":\"555\""));
     }
 
-    /** Job 43: the profile shows the main user's name, email and phone; the email is changed through its edit dialog. */
+    /** The profile shows the main user's name, email and phone; the email is changed through its edit dialog. */
     @Test
     public void profileValuesAndEmailEdit() throws Exception {
         Activity profile = openProfile("Jane Doe");
@@ -163,7 +163,7 @@ public class CustomerJobsTest {
         assertTrue(call("GET", "service-sites/1/accounts/1").contains("\"email\":\"jane.new@example.test\""));
     }
 
-    /** Job 43: an admin closes the account, the reloaded profile shows who closed it, and reopens it. */
+    /** An admin closes the account, the reloaded profile shows who closed it, and reopens it. */
     @Test
     public void closeAndReopenAccount() throws Exception {
         Activity profile = openProfile("Jane Doe");
@@ -183,7 +183,7 @@ public class CustomerJobsTest {
         Screens.waitFor(() -> call("GET", "service-sites/1/accounts/1").contains("\"account_status\":1"));
     }
 
-    /** Job 44: on the Users tab, an alias of a user is renamed. */
+    /** On the Users tab, an alias of a user is renamed. */
     @Test
     public void editAliasOfUser() throws Exception {
         Activity profile = openProfile("Jane Doe");
@@ -201,7 +201,7 @@ public class CustomerJobsTest {
         Screens.waitFor(() -> call("GET", "service-sites/1/accounts/1?with_user_aliases=1").contains("\"first_name\":\"Janette\""));
     }
 
-    /** Job 45: a user's USPS 1583 form is scanned (scanner stand-in), reviewed, submitted, downloaded, then deleted. */
+    /** A user's USPS 1583 form is scanned (scanner stand-in), reviewed, submitted, downloaded, then deleted. */
     @Test
     public void collectConsentFormFromScanner() throws Exception {
         File pages = folder.newFolder("pages");

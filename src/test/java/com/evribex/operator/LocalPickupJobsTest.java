@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 47-49: local pickup at the counter, from the drawer of Home. */
+/** Local pickup at the counter, from the drawer of Home. */
 @RunWith(AppTestRunner.class)
 public class LocalPickupJobsTest {
     @Before
@@ -42,7 +42,7 @@ public class LocalPickupJobsTest {
         Screens.backend();
     }
 
-    /** Job 47: Local Pickup lists the customers who have items to pick up, with the backend's counts. */
+    /** Local Pickup lists the customers who have items to pick up, with the backend's counts. */
     @Test
     public void drawerListsCustomersWithPickableItems() throws Exception {
         Activity customers = openCustomers();
@@ -50,7 +50,7 @@ public class LocalPickupJobsTest {
         assertFalse(Screens.texts(customers).contains("Olga Petrova"));
     }
 
-    /** Job 47: a search shows the backend's answer alone, in place of the rows shown before; clearing it lists everyone again. */
+    /** A search shows the backend's answer alone, in place of the rows shown before; clearing it lists everyone again. */
     @Test
     public void searchShowsMatchingCustomersAlone() throws Exception {
         Activity customers = openCustomers();
@@ -62,7 +62,7 @@ public class LocalPickupJobsTest {
         Screens.await(() -> list.getAdapter().getItemCount() == 3);
     }
 
-    /** Job 48: a customer's items; one ticked, then Select All counts every pickable item. */
+    /** A customer's items; one ticked, then Select All counts every pickable item. */
     @Test
     public void selectItemsCountsSelection() throws Exception {
         Activity items = openItems("Carlos Rivera");
@@ -75,7 +75,7 @@ public class LocalPickupJobsTest {
         assertEquals(View.VISIBLE, items.findViewById(R.id.text_view_deselect_all).getVisibility());
     }
 
-    /** Job 49: "picked up by" empty or too short is refused; a name confirms and the items leave the list. */
+    /** "picked up by" empty or too short is refused; a name confirms and the items leave the list. */
     @Test
     public void confirmPickupMarksItemsPickedUp() throws Exception {
         Activity items = openItems("Carlos Rivera");

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 50-53: mail management from the drawer. */
+/** Mail management from the drawer. */
 @RunWith(AppTestRunner.class)
 public class MailManagementJobsTest {
     @Before
@@ -61,7 +61,7 @@ public class MailManagementJobsTest {
         Screens.backend();
     }
 
-    /** Job 50: assigned mail since May 2024, envelopes only, by sender ascending. */
+    /** Assigned mail since May 2024, envelopes only, by sender ascending. */
     @Test
     public void browseAssignedMailWithSortAndFilter() throws Exception {
         Activity screen = openMailManagement();
@@ -82,7 +82,7 @@ public class MailManagementJobsTest {
                 rowTexts(list, R.id.text_view_sender_name));
     }
 
-    /** Job 51: a postcard assigned today: its images from the backend, sender edit, download, return to sender. */
+    /** A postcard assigned today: its images from the backend, sender edit, download, return to sender. */
     @Test
     public void workOnAssignedItem() throws Exception {
         Activity details = openAssignedPostcard();
@@ -109,7 +109,7 @@ public class MailManagementJobsTest {
         assertTrue(api("GET", "items/actions/barcode?barcode=10000012").contains("\"status_name\":\"Returned"));
     }
 
-    /** Job 51: Edit on an assigned envelope, a new weight, Done: the upload service sends the change to the backend. */
+    /** Edit on an assigned envelope, a new weight, Done: the upload service sends the change to the backend. */
     @Test
     public void editAssignedItemUploadsWeight() throws Exception {
         Activity details = openAssigned(11);
@@ -138,7 +138,7 @@ public class MailManagementJobsTest {
         assertFalse(details.isFinishing());
     }
 
-    /** Job 52: a shipment sent today is listed with its items; its documents download; its details open. */
+    /** A shipment sent today is listed with its items; its documents download; its details open. */
     @Test
     public void pastShipments() throws Exception {
         Activity home = Screens.signIn();
@@ -163,7 +163,7 @@ public class MailManagementJobsTest {
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.recycler_view_shipments)).getAdapter().getItemCount());
     }
 
-    /** Job 53: a barcode finds its item and the item's history. */
+    /** A barcode finds its item and the item's history. */
     @Test
     public void findByBarcodeWithHistory() throws Exception {
         View search = searchFor("10000013");

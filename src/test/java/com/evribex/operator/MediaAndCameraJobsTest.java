@@ -77,7 +77,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8, take in new mail: jobs 33 (image slider) and 34 (the in-app OpenCV camera), and the rules they rest on. */
+/** Take in new mail: the image slider and the in-app OpenCV camera, and the rules they rest on. */
 @RunWith(AppTestRunner.class)
 public class MediaAndCameraJobsTest {
     @Rule
@@ -143,7 +143,7 @@ public class MediaAndCameraJobsTest {
     }
 
     /**
-     * Job 34: on Mail Details, Retake opens the in-app camera; its preview finds the corners of a white paper on a dark
+     * On Mail Details, Retake opens the in-app camera; its preview finds the corners of a white paper on a dark
      * desk, the shot is cut to the paper and shown; Crop opens on the retaken picture, Next keeps the paper, and
      * Assign uploads it: the backend stores the paper, 400 wide and 500 high.
      */
@@ -154,7 +154,7 @@ public class MediaAndCameraJobsTest {
         retakeCropAndAssign(NewMailJobsTest.online(scanNewItem()));
     }
 
-    /** Job 34 after an edit: Crop, Rotate and Next on the scanned picture, then Retake, Crop, Next and Assign. */
+    /** After an edit: Crop, Rotate and Next on the scanned picture, then Retake, Crop, Next and Assign. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = {PictureCamera.class, Nv21Jpeg.class}, qualifiers = "w480dp-h800dp")
@@ -228,7 +228,7 @@ public class MediaAndCameraJobsTest {
     }
 
     /**
-     * Job 33: on an assigned item's details (Mail Management, Assigned; item 7, an envelope with scanned content), a
+     * On an assigned item's details (Mail Management, Assigned; item 7, an envelope with scanned content), a
      * tap on the content image opens the slider, which shows the page image that the backend serves, view only.
      */
     @Test
@@ -274,7 +274,7 @@ public class MediaAndCameraJobsTest {
     }
 
     /**
-     * Job 33, edit mode: on a scan request (Home, Operation tab) with two captured pages, the second page opens in the
+     * Edit mode: on a scan request (Home, Operation tab) with two captured pages, the second page opens in the
      * slider; Edit opens the crop screen, the user drags the left edge in, Next cuts the page, and the request's grid
      * shows the second page narrower and the first as it was. The screen is as wide as the camera's 480x640 picture,
      * as on a phone.
@@ -311,7 +311,7 @@ public class MediaAndCameraJobsTest {
         assertEquals(first.getWidth(), page(pages, 0).getWidth());
     }
 
-    /** Job 33, from the camera: with two pages captured, one tap on a page of the camera's strip opens one slider. */
+    /** From the camera: with two pages captured, one tap on a page of the camera's strip opens one slider. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = PictureCamera.class)
@@ -331,7 +331,7 @@ public class MediaAndCameraJobsTest {
     }
 
     /**
-     * Job 34, confirmation step: from the crop screen of a scan request's page, Retake opens the in-app camera; it
+     * Confirmation step: from the crop screen of a scan request's page, Retake opens the in-app camera; it
      * finds the paper, ScanConfirmation's Next cuts it, and the retaken picture replaces the page the request holds.
      */
     @Test
@@ -365,7 +365,7 @@ public class MediaAndCameraJobsTest {
     }
 
     /**
-     * Job 34, rotate: on Mail Details of a newly scanned item the crop control opens the photo editor; Rotate turns the
+     * Rotate: on Mail Details of a newly scanned item the crop control opens the photo editor; Rotate turns the
      * page a quarter, Next saves it, and Mail Details shows the front image turned (its sides swapped).
      */
     @Test

@@ -78,7 +78,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8, take in new mail: jobs 27-32 and 35, and the rules they rest on. */
+/** Take in new mail: scan, pick an image, assign, upload, list and edit new items, and the rules they rest on. */
 @RunWith(AppTestRunner.class)
 public class NewMailJobsTest {
     @Rule
@@ -100,7 +100,7 @@ public class NewMailJobsTest {
         System.clearProperty("scanner.images.dir");
     }
 
-    /** Job 27: Home "Scan new item" gets a barcode from the backend, scans and opens Mail Details. */
+    /** Home "Scan new item" gets a barcode from the backend, scans and opens Mail Details. */
     @Test
     public void scanNewItemOpensMailDetailsWithGeneratedBarcode() throws Exception {
         Activity details = scanNewItem();
@@ -111,7 +111,7 @@ public class NewMailJobsTest {
     }
 
     /**
-     * Job 28: with storage allowed (the result of request 1003, which Home handles), the image picker opens; a picked
+     * With storage allowed (the result of request 1003, which Home handles), the image picker opens; a picked
      * PNG passes ImageUtils' checks and opens Mail Details as a gallery item with a backend barcode.
      */
     @Test
@@ -152,7 +152,7 @@ public class NewMailJobsTest {
     }
 
     /**
-     * Job 29: on Mail Details the operator picks the type, enters the envelope weight and taps Assign: the item is
+     * On Mail Details the operator picks the type, enters the envelope weight and taps Assign: the item is
      * kept in the local queue, the upload service is started and the New Mails queue opens.
      */
     @Test
@@ -172,7 +172,7 @@ public class NewMailJobsTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
     }
 
-    /** Job 30: the upload service started by Mail Details uploads the item; the backend then holds it and its image. */
+    /** The upload service started by Mail Details uploads the item; the backend then holds it and its image. */
     @Test
     public void uploadServiceUploadsQueuedItem() throws Exception {
         assignNewItem();
@@ -188,7 +188,7 @@ public class NewMailJobsTest {
         assertEquals("image/jpeg", image.getContentType());
     }
 
-    /** Job 31: New Mails lists the captured item, first as uploading, then (told by the service) as uploaded. */
+    /** New Mails lists the captured item, first as uploading, then (told by the service) as uploaded. */
     @Test
     public void newMailsQueueShowsUploadState() throws Exception {
         Activity list = Screens.next(assignNewItem());
@@ -199,7 +199,7 @@ public class NewMailJobsTest {
         assertEquals(View.GONE, list.findViewById(R.id.progress_bar_mail).getVisibility());
     }
 
-    /** Job 32: from New Mails, Edit on an uploaded item opens its details; Done uploads the change to the backend. */
+    /** From New Mails, Edit on an uploaded item opens its details; Done uploads the change to the backend. */
     @Test
     public void editCapturedItemUploadsChange() throws Exception {
         Activity list = Screens.next(assignNewItem());
@@ -223,7 +223,7 @@ public class NewMailJobsTest {
         });
     }
 
-    /** Job 35: tapping an item's image in New Mails shows the captured image full screen (decoded as on a device). */
+    /** Tapping an item's image in New Mails shows the captured image full screen (decoded as on a device). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newMailImageOpensFullScreen() throws Exception {

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 54-56: reports from the drawer's Reports group, as the admin operator. */
+/** Reports from the drawer's Reports group, as the admin operator. */
 @RunWith(AppTestRunner.class)
 public class ReportJobsTest {
     @Before
@@ -55,7 +55,7 @@ public class ReportJobsTest {
         Screens.backend();
     }
 
-    /** Job 54: an assignment made today counts for its customer and for the operator who made it. */
+    /** An assignment made today counts for its customer and for the operator who made it. */
     @Test
     public void operationsByCustomerAndByOperator() throws Exception {
         Activity home = Screens.signIn();
@@ -75,7 +75,7 @@ public class ReportJobsTest {
         assertEquals(Arrays.asList("1"), rowTexts(operators, R.id.text_view_total_count));
     }
 
-    /** Job 54: a consolidation completed today counts for its customer (the expanded row shows the count). */
+    /** A consolidation completed today counts for its customer (the expanded row shows the count). */
     @Test
     public void consolidationCountsForItsCustomer() throws Exception {
         Activity home = Screens.signIn();
@@ -117,7 +117,7 @@ public class ReportJobsTest {
         assertEquals("02/29/2024", ((TextView) screen.findViewById(R.id.text_view_from)).getText().toString());
     }
 
-    /** Job 55: monthly statements, newest first; a month's revenue report is saved to a file. */
+    /** Monthly statements, newest first; a month's revenue report is saved to a file. */
     @Test
     public void statementsAndRevenueReport() throws Exception {
         Activity screen = openReport(Screens.signIn(), "Statements");
@@ -134,7 +134,7 @@ public class ReportJobsTest {
         assertTrue(csv.contains("\n2024-05-01,"));
     }
 
-    /** Job 56: the USPS quarterly report lists this quarter's customers; Generate saves it to a file. */
+    /** The USPS quarterly report lists this quarter's customers; Generate saves it to a file. */
     @Test
     public void quarterlyReportListAndGenerate() throws Exception {
         Activity screen = openReport(Screens.signIn(), "Quarterly Report");

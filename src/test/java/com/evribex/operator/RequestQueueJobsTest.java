@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7, jobs 14-26: the request queue from Home. */
+/** The request queue from Home. */
 @RunWith(AppTestRunner.class)
 public class RequestQueueJobsTest {
     private static final String[] TABS = {"Scan", "Recycle", "Shipment", "Rescan", "Shred", "Pickup", "Consolidation",
@@ -56,7 +56,7 @@ public class RequestQueueJobsTest {
                 Manifest.permission.CAMERA);
     }
 
-    /** Job 14: each request tab shows the backend's pending count for its type. */
+    /** Each request tab shows the backend's pending count for its type. */
     @Test
     public void operationTabsShowBackendCounts() throws Exception {
         Activity home = Screens.home();
@@ -69,7 +69,7 @@ public class RequestQueueJobsTest {
         }
     }
 
-    /** Job 15: the Customer tab lists customers with pending requests; the drawer's filter narrows the list. */
+    /** The Customer tab lists customers with pending requests; the drawer's filter narrows the list. */
     @Test
     public void customerTabFiltersByDrawer() throws Exception {
         Activity home = Screens.home();
@@ -83,7 +83,7 @@ public class RequestQueueJobsTest {
                 .findViewById(R.id.text_view_customer_name)).getText().toString());
     }
 
-    /** Job 16: tapping a customer on the Customer tab opens that customer's requests. */
+    /** Tapping a customer on the Customer tab opens that customer's requests. */
     @Test
     public void openOneCustomersRequests() throws Exception {
         Activity home = Screens.home();
@@ -94,7 +94,7 @@ public class RequestQueueJobsTest {
         Screens.await(() -> Screens.texts(requests).contains("City Water Dept"));
     }
 
-    /** Job 16: a customer's Shipment tab lists that customer's shipments only (John Smith has none, Jane Doe one). */
+    /** A customer's Shipment tab lists that customer's shipments only (John Smith has none, Jane Doe one). */
     @Test
     public void customersShipmentTabListsOnlyTheirs() throws Exception {
         Activity home = Screens.home();
@@ -112,7 +112,7 @@ public class RequestQueueJobsTest {
         assertEquals("0", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.tab_count)).getText().toString());
     }
 
-    /** Job 16: a customer whose only request is a consolidation lands on the Consolidation tab, and stays there when the empty Scan tab is tapped. */
+    /** A customer whose only request is a consolidation lands on the Consolidation tab, and stays there when the empty Scan tab is tapped. */
     @Test
     public void onlyConsolidationSelectsItsTab() throws Exception {
         // Another operator cancels Jane Doe's scan, recycles her item and cancels her shipment: her consolidation is left.
@@ -131,7 +131,7 @@ public class RequestQueueJobsTest {
         assertEquals(TABS[6], tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
     }
 
-    /** Job 21: the Pickup tab lists the pickup request with the customer who asked for it. */
+    /** The Pickup tab lists the pickup request with the customer who asked for it. */
     @Test
     public void pickupTabListsPickups() throws Exception {
         Activity home = Screens.home();
@@ -142,7 +142,7 @@ public class RequestQueueJobsTest {
         assertEquals("Carlos Rivera", ((TextView) pickups.findViewById(R.id.text_view_customer_name)).getText().toString());
     }
 
-    /** Job 20: on the Recycle tab the operator selects an item and recycles it; the backend has it recycled. */
+    /** On the Recycle tab the operator selects an item and recycles it; the backend has it recycled. */
     @Test
     public void recycleSelectedItem() throws Exception {
         Activity home = Screens.home();
@@ -155,7 +155,7 @@ public class RequestQueueJobsTest {
         assertEquals(0, pendingCount("recyclePendingCount"));
     }
 
-    /** Job 20, rule: unselecting the last item takes the Shred action away, so nothing is shredded. */
+    /** Rule: unselecting the last item takes the Shred action away, so nothing is shredded. */
     @Test
     public void nothingSelectedNothingShredded() throws Exception {
         Activity home = Screens.home();
@@ -171,7 +171,7 @@ public class RequestQueueJobsTest {
         assertEquals(1, pendingCount("shredPendingCount"));
     }
 
-    /** Job 22: the operator opens the pickup (locking it), selects every item, names who took it and completes it. */
+    /** The operator opens the pickup (locking it), selects every item, names who took it and completes it. */
     @Test
     public void completePickup() throws Exception {
         Activity details = pickupDetails();
@@ -183,7 +183,7 @@ public class RequestQueueJobsTest {
         assertTrue(Screens.call("GET", "service-sites/1/pickups/1", null).contains("\"last_status_id\":46"));
     }
 
-    /** Job 22: the operator cancels the pickup with a reason. */
+    /** The operator cancels the pickup with a reason. */
     @Test
     public void cancelPickup() throws Exception {
         Activity details = pickupDetails();
@@ -195,7 +195,7 @@ public class RequestQueueJobsTest {
         assertTrue(Screens.call("GET", "service-sites/1/pickups/1", null).contains("\"last_status_id\":23"));
     }
 
-    /** Job 22, rule: a pickup another operator holds shows as locked, with nothing to complete or cancel. */
+    /** Rule: a pickup another operator holds shows as locked, with nothing to complete or cancel. */
     @Test
     public void pickupLockedByAnotherOperator() throws Exception {
         Screens.asClerk("POST", "pickups/actions/lock", "{\"ids\":[1]}");

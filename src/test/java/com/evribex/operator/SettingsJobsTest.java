@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 57-63: settings and account screens reached from the drawer, against the stub backend. */
+/** Settings and account screens reached from the drawer, against the stub backend. */
 @RunWith(AppTestRunner.class)
 public class SettingsJobsTest {
     @Before
@@ -63,7 +63,7 @@ public class SettingsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    /** Job 57: My Account shows the stored profile and notification preferences. */
+    /** My Account shows the stored profile and notification preferences. */
     @Test
     public void myAccountShowsProfileAndNotifications() throws Exception {
         Activity account = fromDrawer(Screens.signIn(), "My Account");
@@ -71,7 +71,7 @@ public class SettingsJobsTest {
                 account.getString(R.string.admin), account.getString(R.string.daily_digest), account.getString(R.string.enabled))));
     }
 
-    /** Job 58: the operator edits his own name and a notification setting; My Account and the backend show them. */
+    /** The operator edits his own name and a notification setting; My Account and the backend show them. */
     @Test
     public void editMyProfile() throws Exception {
         Activity account = fromDrawer(Screens.signIn(), "My Account");
@@ -89,7 +89,7 @@ public class SettingsJobsTest {
         assertEquals(0, me.get("is_receive_new_customer_notification").getAsInt());
     }
 
-    /** Job 58: per-request notifications: the chosen request types show on My Account and come back in the edit form. */
+    /** Per-request notifications: the chosen request types show on My Account and come back in the edit form. */
     @Test
     public void perRequestChoicesShownBack() throws Exception {
         Activity account = fromDrawer(Screens.signIn(), "My Account");
@@ -107,7 +107,7 @@ public class SettingsJobsTest {
         assertFalse(((CheckBox) again.findViewById(R.id.checkbox_recycle)).isChecked());
     }
 
-    /** Job 58: the admin adds an operator from the Operators screen; the list reloads with him. */
+    /** The admin adds an operator from the Operators screen; the list reloads with him. */
     @Test
     public void addOperator() throws Exception {
         Activity operators = fromDrawer(Screens.signIn(), "Operators");
@@ -123,7 +123,7 @@ public class SettingsJobsTest {
         assertTrue(get("operators").toString().contains("nina@mainstreet-mail.test"));
     }
 
-    /** Job 59: the operator changes his password; the backend then takes the new one. */
+    /** The operator changes his password; the backend then takes the new one. */
     @Test
     public void changePassword() throws Exception {
         Activity password = openChangePassword();
@@ -167,7 +167,7 @@ public class SettingsJobsTest {
         assertEquals(200, signInStatus(Screens.PASSWORD));
     }
 
-    /** Job 60: the admin lists the operators and deletes one. */
+    /** The admin lists the operators and deletes one. */
     @Test
     public void listAndDeleteOperator() throws Exception {
         Activity operators = fromDrawer(Screens.signIn(), "Operators");
@@ -183,7 +183,7 @@ public class SettingsJobsTest {
         assertFalse(get("operators").toString().contains("clerk@mainstreet-mail.test"));
     }
 
-    /** Job 61: mailbox settings: support phone, the first day's hours and a new logo are saved to the store. */
+    /** Mailbox settings: support phone, the first day's hours and a new logo are saved to the store. */
     @Test
     public void mailboxSettingsSaved() throws Exception {
         Activity settings = openMailboxSettings();
@@ -243,7 +243,7 @@ public class SettingsJobsTest {
                 .getAsJsonObject().getAsJsonArray("store_business_shifts").size());
     }
 
-    /** Job 62: advanced settings: a service-site switch and a shipment carrier are saved. */
+    /** Advanced settings: a service-site switch and a shipment carrier are saved. */
     @Test
     public void advancedSettingsSaved() throws Exception {
         Activity settings = fromDrawer(Screens.signIn(), "Advanced Settings");
@@ -263,7 +263,7 @@ public class SettingsJobsTest {
         assertEquals(3, active);
     }
 
-    /** Job 63: the video guides come from the app's arrays; playing one loads its address in the WebView. */
+    /** The video guides come from the app's arrays; playing one loads its address in the WebView. */
     @Test
     public void playVideoGuide() throws Exception {
         Activity guides = fromDrawer(Screens.signIn(), "Video Guides");

@@ -71,7 +71,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6, jobs 1-13: start, sign in, the session and its end, server states, update, push. */
+/** Start, sign in, the session and its end, server states, update, push. */
 @RunWith(AppTestRunner.class)
 public class SignInJobsTest {
     private StubBackend backend;
@@ -88,7 +88,7 @@ public class SignInJobsTest {
         observers.set(null, null);
     }
 
-    // Job 1: with a stored session Splash refreshes the token and opens Home.
+    // With a stored session Splash refreshes the token and opens Home.
     @Test
     public void startWithSessionRefreshesTokenAndOpensHome() throws Exception {
         storedSession();
@@ -99,7 +99,7 @@ public class SignInJobsTest {
         assertEquals(200, call("GET", "operators/actions/me", prefs().getString("access_token_key"), null));
     }
 
-    // Job 1, offline: the retry message; its action retries once the network is back.
+    // Offline: the retry message; its action retries once the network is back.
     @Test
     public void startOfflineShowsRetryMessage() throws Exception {
         storedSession();
@@ -114,7 +114,7 @@ public class SignInJobsTest {
         assertEquals(HomeActivity.class, waitForNext(splash).getClass());
     }
 
-    // Job 2: email and password; the token and the user are stored and Home opens.
+    // Email and password; the token and the user are stored and Home opens.
     @Test
     public void logInStoresSessionAndOpensHome() throws Exception {
         Activity home = signIn();
@@ -124,7 +124,7 @@ public class SignInJobsTest {
         assertEquals(200, call("GET", "operators/actions/me", prefs().getString("access_token_key"), null));
     }
 
-    // Job 2 from the app's start: signing in opens one Home (Login's own extras are no push); a return to Home with
+    // From the app's start: signing in opens one Home (Login's own extras are no push); a return to Home with
     // a request type, as Pickup, Consolidation and Approve-form details and a push send, still selects that tab.
     @Test
     public void signInFromStartOpensOneHome() throws Exception {
@@ -144,7 +144,7 @@ public class SignInJobsTest {
         });
     }
 
-    // Job 2, wrong password: the backend refuses it (code 34) and the screen says so.
+    // Wrong password: the backend refuses it (code 34) and the screen says so.
     @Test
     public void wrongPasswordShowsIncorrectCredentials() throws Exception {
         Activity login = fillLogin(EMAIL, "wrong-password");
@@ -153,7 +153,7 @@ public class SignInJobsTest {
         assertEquals("", prefs().getString("access_token_key"));
     }
 
-    // Job 2, the screen's own check: the login button waits for a valid email and a password.
+    // The screen's own check: the login button waits for a valid email and a password.
     @Test
     public void loginButtonNeedsValidEmailAndPassword() throws Exception {
         Activity login = fillLogin(EMAIL, "");
@@ -164,7 +164,7 @@ public class SignInJobsTest {
         assertTrue(login.findViewById(R.id.button_login).isEnabled());
     }
 
-    // Jobs 4 and 3: turn biometric login on, log out (drawer of a Kotlin screen), log in with the device's biometrics.
+    // Turn biometric login on, log out (drawer of a Kotlin screen), log in with the device's biometrics.
     @Test
     public void biometricLoginUsesStoredCredentials() throws Exception {
         Activity security = enableBiometrics();
@@ -177,7 +177,7 @@ public class SignInJobsTest {
         assertEquals(HomeActivity.class, home.getClass());
     }
 
-    // Job 4: Settings > Security verifies the password, stores the encrypted password and the choice; turning it off clears them.
+    // Settings > Security verifies the password, stores the encrypted password and the choice; turning it off clears them.
     @Test
     public void securityTogglesBiometricLogin() throws Exception {
         Activity security = enableBiometrics();
@@ -192,7 +192,7 @@ public class SignInJobsTest {
         assertEquals("", prefs().getString("password_key"));
     }
 
-    // Job 5: Login > forgot password; the backend takes the request and the screen says so.
+    // Login > forgot password; the backend takes the request and the screen says so.
     @Test
     public void forgotPasswordRequestIsConfirmed() throws Exception {
         Activity login = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
@@ -206,7 +206,7 @@ public class SignInJobsTest {
         assertFalse(String.valueOf(backendTable("operators")).contains("clerk-reset-token"));
     }
 
-    // Job 6: the emailed link opens the reset screen (manifest filter; another web link does not); the new password is set, then Login.
+    // The emailed link opens the reset screen (manifest filter; another web link does not); the new password is set, then Login.
     @Test
     public void resetPasswordFromEmailedLink() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW,
@@ -227,7 +227,7 @@ public class SignInJobsTest {
                 "{\"email\":\"clerk@mainstreet-mail.test\",\"password\":\"Clerk#2025new\"}"));
     }
 
-    // Job 7: logout from the drawer of a Java screen (Home): the backend ends the session, prefs keep the email.
+    // Logout from the drawer of a Java screen (Home): the backend ends the session, prefs keep the email.
     @Test
     public void logoutFromHomeDrawer() throws Exception {
         Activity home = signIn();
@@ -240,7 +240,7 @@ public class SignInJobsTest {
         assertEquals(401, call("GET", "operators/actions/me", token, null));
     }
 
-    // Job 8: an expired token (code 11) is refreshed and the action (logout, on a Kotlin screen) replayed.
+    // An expired token (code 11) is refreshed and the action (logout, on a Kotlin screen) replayed.
     @Test
     public void expiredTokenIsRefreshedAndActionReplayed() throws Exception {
         Activity security = openSecurity(signIn());
@@ -256,7 +256,7 @@ public class SignInJobsTest {
         assertTrue(tokens().isEmpty());
     }
 
-    // Job 8: an invalid token (code 12) logs out to Login.
+    // An invalid token (code 12) logs out to Login.
     @Test
     public void invalidTokenLogsOut() throws Exception {
         Activity home = signIn();
@@ -267,7 +267,7 @@ public class SignInJobsTest {
         assertEquals("", prefs().getString("access_token_key"));
     }
 
-    // Job 9: the backend answers status 3: the server-down screen shows its message; retry recovers.
+    // The backend answers status 3: the server-down screen shows its message; retry recovers.
     @Test
     public void serverDownScreenShowsMessageAndRetries() throws Exception {
         storedSession();
@@ -281,7 +281,7 @@ public class SignInJobsTest {
         assertEquals(LoginActivity.class, waitForNext(down).getClass());
     }
 
-    // Job 10: the backend answers status 2: the force-update screen; its button opens the store page.
+    // The backend answers status 2: the force-update screen; its button opens the store page.
     @Test
     public void forcedUpdateOpensStorePage() throws Exception {
         backend.updateRequired = true;
@@ -295,7 +295,7 @@ public class SignInJobsTest {
         assertEquals("com.evribex.operator", store.getData().getQueryParameter("id"));
     }
 
-    // Job 11: Home asks Play's in-app update service on start; here Play answers that there is no Play Store, so Home stays.
+    // Home asks Play's in-app update service on start; here Play answers that there is no Play Store, so Home stays.
     @Test
     public void homeChecksForFlexibleUpdate() throws Exception {
         Activity home = signIn();
@@ -305,7 +305,7 @@ public class SignInJobsTest {
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 
-    // Job 12: Home registers the device's push token with the backend and stores the device id.
+    // Home registers the device's push token with the backend and stores the device id.
     @Test
     public void homeRegistersDeviceForPush() throws Exception {
         signIn();
@@ -316,7 +316,7 @@ public class SignInJobsTest {
         assertTrue(devices, devices.contains("\"id\":" + prefs().getInt("device_id")));
     }
 
-    // Job 13: a push payload given to Splash opens the screen it names (a pickup request).
+    // A push payload given to Splash opens the screen it names (a pickup request).
     @Test
     public void pushPayloadOpensPickupRequest() throws Exception {
         storedSession();
@@ -329,7 +329,7 @@ public class SignInJobsTest {
         assertEquals(1, started[0].getIntExtra("pickup_request_id_key", 0));
     }
 
-    // The rule job 13 rests on: a single mail operation opens its request, several open Home on that request type.
+    // The rule a push's routing rests on: a single mail operation opens its request, several open Home on that request type.
     @Test
     public void notificationIntentRouting() throws Exception {
         signIn();
@@ -344,7 +344,7 @@ public class SignInJobsTest {
         assertEquals("Recycle", several.getStringExtra("request_type"));
     }
 
-    // The rule jobs 3 and 4 rest on: what EncryptionUtils encrypts, it decrypts with the same key.
+    // The rule biometric login rests on: what EncryptionUtils encrypts, it decrypts with the same key.
     @Test
     public void encryptionRoundTrip() throws Exception {
         byte[] sealed = EncryptionUtils.INSTANCE.encrypt(PASSWORD, EncryptionUtils.INSTANCE.generateKey());

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the app starts at Splash; with no stored session it opens Login. */
+/** The app starts at Splash; with no stored session it opens Login. */
 @RunWith(AppTestRunner.class)
 public class StartupTest {
     @Before
