@@ -117,10 +117,7 @@ public class CustomerProfileFragmentPresenterImpl extends CustomerProfileFragmen
 
                     }
 
-                }, throwable -> {
-                    getView().hideProgressDialog();
-                    handleError(throwable);
-                }));
+                }, this::handleError));
     }
 
     private void getExtraSettings(){
@@ -151,10 +148,7 @@ public class CustomerProfileFragmentPresenterImpl extends CustomerProfileFragmen
                     } else {
                         handleError(response,this, "get_extra_settings");
                     }
-                }, throwable -> {
-                    getView().hideProgressDialog();
-                    handleError(throwable);
-                }));
+                }, throwable -> handleError(throwable)));
     }
 
     @Override
@@ -405,10 +399,7 @@ public class CustomerProfileFragmentPresenterImpl extends CustomerProfileFragmen
                     } else {
                         handleError(response, this, "reopen_account");
                     }
-                }, throwable -> {
-                    getView().hideProgressDialog();
-                    handleError(throwable);
-                }));
+                }, this::handleError));
     }
 
     @Override

@@ -101,10 +101,7 @@ public class CustomerProfileFragmentPresenterImpl extends CustomerProfileFragmen
                                 handleError(settingsResponse, this, "get_store_settings_action");
                             }
                         },
-                        throwable -> {
-                            getView().hideProgressDialog();
-                            handleError(throwable);
-                        })
+                        throwable -> handleError(throwable))
         );
     }
 
@@ -139,10 +136,7 @@ public class CustomerProfileFragmentPresenterImpl extends CustomerProfileFragmen
                                 handleError(settingsResponse, this, "get_extra_settings");
                             }
                         },
-                        throwable -> {
-                            getView().hideProgressDialog();
-                            handleError(throwable);
-                        })
+                        throwable -> handleError(throwable))
         );
     }
 
@@ -379,10 +373,7 @@ public class CustomerProfileFragmentPresenterImpl extends CustomerProfileFragmen
                     } else {
                         handleError(booleanResponse, this, "reopen_account");
                     }
-                }, throwable -> {
-                    getView().hideProgressDialog();
-                    handleError(throwable);
-                }));
+                }, throwable -> handleError(throwable)));
     }
 
     @Override

@@ -161,10 +161,7 @@ public class UsersPresenterImpl extends UsersPresenter {
                     } else {
                         handleError(response, this, "edit_alias");
                     }
-                }, e -> {
-                    handleError(e);
-                    getView().hideProgressDialog();
-                })
+                }, e -> handleError(e))
         );
     }
 
