@@ -328,20 +328,11 @@ public class OperationFragment extends Fragment implements OperationView, Observ
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (getActivity() != null)
-            try {
-                // Throws if the receiver was never registered; the exception is swallowed.
-                getActivity().unregisterReceiver(receiver);
-            } catch (Exception e) { }
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (getActivity() != null)
             try {
+                // Throws if the receiver was never registered; the exception is swallowed.
                 getActivity().unregisterReceiver(receiver);
             } catch (Exception e) { }
     }
