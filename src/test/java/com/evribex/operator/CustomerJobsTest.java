@@ -201,6 +201,21 @@ public class CustomerJobsTest {
         Screens.waitFor(() -> call("GET", "service-sites/1/accounts/1?with_user_aliases=1").contains("\"first_name\":\"Janette\""));
     }
 
+    /** A business alias (single name, no title field) is renamed though it has no title. */
+    @Test
+    public void editBusinessAliasWithoutTitle() throws Exception {
+        Activity profile = openProfile("Carlos Rivera");
+        RecyclerView users = profile.findViewById(R.id.recycler_view_users);
+        Screens.waitFor(() -> users.getAdapter().getItemCount() > 0);
+        Screens.tap(row(users, 0).findViewById(R.id.layout_additional_users));
+        View alias = row(row(users, 0).findViewById(R.id.recycler_view_aliases), 0);
+        Screens.tap(alias.findViewById(R.id.text_view_edit));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edit_text_name)).setText("Acme Group");
+        Screens.tap(sheet.findViewById(R.id.image_view_save));
+        Screens.waitFor(() -> call("GET", "service-sites/1/accounts/3?with_user_aliases=1").contains("\"first_name\":\"Acme Group\""));
+    }
+
     /** A user's USPS 1583 form is scanned (scanner stand-in), reviewed, submitted, downloaded, then deleted. */
     @Test
     public void collectConsentFormFromScanner() throws Exception {

@@ -372,13 +372,13 @@ public class UsersFragment extends Fragment implements UsersView, AliasCallback 
     }
 
     /**
-     * A title id of 0 blocks saving with a toast before any field is checked, even for type 1
-     * where the title field is hidden. Which name fields are checked follows their visibility, not
-     * the alias type. Every failing field gets its own error instead of stopping at the first one.
+     * While the title field is shown, a title id of 0 blocks saving with a toast before any field
+     * is checked. Which name fields are checked follows their visibility, not the alias type.
+     * Every failing field gets its own error instead of stopping at the first one.
      */
     private boolean isValidInputs(Alias alias) {
         boolean isValid = true;
-        if (alias.getTitle() == 0) {
+        if (textInputTitle.getVisibility() == View.VISIBLE && alias.getTitle() == 0) {
             UiUtils.INSTANCE.showToast(requireContext(), getString(R.string.invalid_title));
             return false;
         }
