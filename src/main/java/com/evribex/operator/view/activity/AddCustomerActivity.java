@@ -156,7 +156,7 @@ public class AddCustomerActivity extends BaseActivity<AddCustomerPresenter, AddC
         // Old errors, including ones set from the server response, are cleared first so only
         // problems with the current input stay shown.
         clearErrors();
-        if (isValidInputs())
+        if (isValidInputs() && plansAdapter != null)
             sendRequest();
     }
 
@@ -237,7 +237,7 @@ public class AddCustomerActivity extends BaseActivity<AddCustomerPresenter, AddC
         }
         // Address fails until the user has picked an entry from the popup, even when the list is
         // not empty.
-        if (!addressesAdapter.setSelected) {
+        if (addressesAdapter == null || !addressesAdapter.setSelected) {
             textInputAddress.setError(getString(R.string.required_address));
             isValid = false;
         }
