@@ -5,7 +5,8 @@ import android.text.Spanned;
 
 /**
  * Accepts an edit only if the text resulting from the edit parses as a number within the
- * bounds. The bounds may be given in either order.
+ * bounds, or from 0 up to the lower bound as the start of a longer number. The bounds may be
+ * given in either order.
  */
 public class InputFilterMinMax implements InputFilter {
     private double min, max;
@@ -36,6 +37,7 @@ public class InputFilterMinMax implements InputFilter {
     }
 
     private boolean isInRange(double a, double b, double c) {
-        return b > a ? c >= a && c <= b : c >= b && c <= a;
+        // From 0 up, a value under the lower bound passes: 1 is how 15 starts with bounds 10, 100.
+        return b > a ? c >= Math.min(a, 0) && c <= b : c >= Math.min(b, 0) && c <= a;
     }
 }

@@ -4,8 +4,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Accepts an edit only if the text parses to a number within the bounds and the existing text is
- * under 7 characters.
+ * Accepts an edit only if the text parses to a number within the bounds (or from 0 up to the
+ * lower bound, as the start of a longer number) and the existing text is under 7 characters.
  */
 public class InputFilterMinMax implements InputFilter {
 
@@ -34,8 +34,9 @@ public class InputFilterMinMax implements InputFilter {
     }
 
     private boolean isInRange(double a, double b, double c) {
-        // Bounds work in either order: min 10, max 1 accepts 5.
-        return b > a ? c >= a && c <= b : c >= b && c <= a;
+        // Bounds work in either order: min 10, max 1 accepts 5. From 0 up, a value under the lower
+        // bound passes too: 1 is how 15 starts with bounds 10, 100.
+        return b > a ? c >= Math.min(a, 0) && c <= b : c >= Math.min(b, 0) && c <= a;
     }
 
 }
