@@ -34,6 +34,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -260,6 +261,20 @@ public class CustomerJobsTest {
         Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Screens.waitFor(() -> forms.getAdapter().getItemCount() == 0);
         assertTrue(call("GET", "consent-forms?user_id=13").contains("\"data\":[]"));
+    }
+
+    /** The consent form screen recreated (rotated) still shows its user's consent status. */
+    @Test
+    public void consentFormAfterRecreate() throws Exception {
+        Activity profile = openProfile("Jane Doe");
+        RecyclerView users = profile.findViewById(R.id.recycler_view_users);
+        Screens.waitFor(() -> users.getAdapter().getItemCount() > 0);
+        Screens.tap(row(users, 0).findViewById(R.id.text_view_usps));
+        ActivityController<ConsentFormActivity> controller =
+                Robolectric.buildActivity(ConsentFormActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
+        controller.recreate();
+        Screens.idle();
+        assertEquals("Accepted", text(controller.get().getWindow().getDecorView(), R.id.text_view_consent_form_status));
     }
 
     /** Rule: email, phone and name checks of the Add customer screen. */

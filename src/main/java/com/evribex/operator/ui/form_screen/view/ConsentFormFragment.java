@@ -96,15 +96,16 @@ public class ConsentFormFragment extends Fragment implements ConsentFormFragment
     }
 
     /**
-     * State goes straight onto fields; the bundle set as arguments stays empty.
+     * State goes into the arguments bundle, so a fragment the system recreates reads it back in
+     * onCreate.
      */
     public static ConsentFormFragment newInstance(boolean customerProfileScreen, DataUser user, Alias alias, int customerId) {
         Bundle bundle = new Bundle();
         ConsentFormFragment fragment = new ConsentFormFragment();
-        fragment.customerProfileScreen = customerProfileScreen;
-        fragment.user = user;
-        fragment.alias = alias;
-        fragment.customerId = customerId;
+        bundle.putBoolean("customer_profile_screen", customerProfileScreen);
+        bundle.putParcelable("user", user);
+        bundle.putParcelable("alias", alias);
+        bundle.putInt("customer_id", customerId);
         fragment.setArguments(bundle);
 
         return fragment;
@@ -113,6 +114,12 @@ public class ConsentFormFragment extends Fragment implements ConsentFormFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            customerProfileScreen = getArguments().getBoolean("customer_profile_screen", customerProfileScreen);
+            user = getArguments().getParcelable("user");
+            alias = getArguments().getParcelable("alias");
+            customerId = getArguments().getInt("customer_id", customerId);
+        }
         // registerForActivityResult must run before the fragment is started, so the launcher is
         // created in onCreate rather than later.
         initScannerLauncher();
