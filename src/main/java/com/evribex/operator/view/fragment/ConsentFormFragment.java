@@ -75,23 +75,29 @@ public class ConsentFormFragment extends Fragment implements ConsentFormFragment
     int customerId;
 
     /**
-     * The flag, user, alias and id are set on fields and not put in the arguments Bundle, which
-     * stays empty.
+     * The flag, user, alias and id are put in the arguments Bundle, so a fragment the system
+     * recreates reads them back in onCreateView.
      */
     public static ConsentFormFragment
     newInstance(boolean customerProfileScreen, DataUser user, Alias alias, int customerId) {
         Bundle args = new Bundle();
         ConsentFormFragment fragment = new ConsentFormFragment();
-        fragment.customerProfileScreen = customerProfileScreen;
-        fragment.user = user;
-        fragment.alias = alias;
-        fragment.customerId = customerId;
+        args.putBoolean("customer_profile_screen", customerProfileScreen);
+        args.putParcelable("user", user);
+        args.putParcelable("alias", alias);
+        args.putInt("customer_id", customerId);
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            customerProfileScreen = getArguments().getBoolean("customer_profile_screen", customerProfileScreen);
+            user = getArguments().getParcelable("user");
+            alias = getArguments().getParcelable("alias");
+            customerId = getArguments().getInt("customer_id", customerId);
+        }
         // The profile screen and the alias screen use different layouts. The upload hint view is
         // bound as optional, so one layout can leave it out.
         View view = inflater.inflate(customerProfileScreen ? R.layout.fragment_consent_form : R.layout.fragment_consent_form_user_alias, container, false);
