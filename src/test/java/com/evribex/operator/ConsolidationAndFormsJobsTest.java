@@ -13,12 +13,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evribex.operator.ui.approve_forms_details_screen.view.ApproveFormDetailsActivity;
 import com.evribex.operator.ui.approve_forms_requests_screen.view.ApproveFormsFragment;
 import com.evribex.operator.ui.consolidation_details.view.ConsolidationDetailsActivity;
 import com.evribex.operator.ui.consolidation_requests_screen.view.ConsolidationFragment;
+import com.evribex.operator.util.DeclineFormBottomSheet;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -29,7 +31,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -202,6 +206,27 @@ public class ConsolidationAndFormsJobsTest {
         Screens.tap(reason(sheet, 0));
         assertTrue(confirm.isEnabled());
         Screens.tap(confirm);
+        Screens.waitFor(() -> details.isFinishing());
+        assertDeclined("empty");
+    }
+
+    /** The screen is recreated (rotated) while the decline sheet is open: the sheet closes, and Decline opens it again. */
+    @Test
+    public void declineAfterRecreate() throws Exception {
+        Activity home = Screens.home();
+        RecyclerView list = openTab(home, APPROVE_FORMS_TAB, ApproveFormsFragment.class, R.id.fragment_approve_forms_recyclerview);
+        Screens.tap(firstRow(list).findViewById(R.id.list_item_card_view));
+        ActivityController<ApproveFormDetailsActivity> controller =
+                Robolectric.buildActivity(ApproveFormDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        declineSheet(controller.get());
+        controller.recreate();
+        Screens.idle();
+        Activity details = controller.get();
+        assertTrue(((FragmentActivity) details).getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof DeclineFormBottomSheet));
+        Dialog sheet = declineSheet(details);
+        Screens.tap(reason(sheet, 0));
+        Screens.tap(sheet.findViewById(R.id.decline_form_confirm_tv));
         Screens.waitFor(() -> details.isFinishing());
         assertDeclined("empty");
     }

@@ -12,9 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evribex.operator.R
 import com.evribex.operator.databinding.DeclineFormBottomSheetBinding
 
-class DeclineFormBottomSheet(private val title: String,
-                             private val declineReasons: Array<String>,
-                             private val onConfirmListener: OnConfirmListener
+class DeclineFormBottomSheet(private val title: String = "",
+                             private val declineReasons: Array<String> = emptyArray(),
+                             private val onConfirmListener: OnConfirmListener? = null
 ): BottomSheetDialogFragment() {
 
     private lateinit var binding: DeclineFormBottomSheetBinding
@@ -22,6 +22,12 @@ class DeclineFormBottomSheet(private val title: String,
 
     fun interface OnConfirmListener {
         fun onConfirm(selectedReasons: ArrayList<Int>, reason: String)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore): the listener is gone, so close
+        if (onConfirmListener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -50,7 +56,7 @@ class DeclineFormBottomSheet(private val title: String,
             if (text.isEmpty()) {
                 text = "empty"
             }
-            onConfirmListener.onConfirm(selectedReasons, text)
+            onConfirmListener?.onConfirm(selectedReasons, text)
             dismiss()
         }
 
