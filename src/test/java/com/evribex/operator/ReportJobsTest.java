@@ -23,6 +23,8 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -102,6 +104,29 @@ public class ReportJobsTest {
         min.setTimeInMillis(picker.getDatePicker().getMinDate());
         assertEquals(earliest.get(Calendar.YEAR), min.get(Calendar.YEAR));
         assertEquals(earliest.get(Calendar.DAY_OF_YEAR), min.get(Calendar.DAY_OF_YEAR));
+    }
+
+    /** The screen recreated (rotated) after a from date is applied keeps that date in the filter, as it keeps the sort. */
+    @Test
+    public void appliedFromDateStaysAfterRecreate() throws Exception {
+        ActivityController<OperationsActivity> controller = Robolectric.buildActivity(OperationsActivity.class,
+                openReport(Screens.signIn(), "Operations").getIntent()).setup();
+        Activity screen = controller.get();
+        tap(screen.findViewById(R.id.toolbar).findViewById(R.id.filter));
+        tap(screen.findViewById(R.id.card_view_from));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar week = Calendar.getInstance();
+        week.add(Calendar.DAY_OF_MONTH, -7);
+        picker.updateDate(week.get(Calendar.YEAR), week.get(Calendar.MONTH), week.get(Calendar.DAY_OF_MONTH));
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        String from = ((TextView) screen.findViewById(R.id.text_view_from)).getText().toString();
+        tap(screen.findViewById(R.id.text_view_apply));
+
+        controller.recreate();
+        Screens.idle();
+        Activity recreated = controller.get();
+        tap(recreated.findViewById(R.id.toolbar).findViewById(R.id.filter));
+        assertEquals(from, ((TextView) recreated.findViewById(R.id.text_view_from)).getText().toString());
     }
 
     /** Date range rule: the quarterly report's to date alone is picked; the from date follows, three months before it. */
