@@ -275,6 +275,7 @@ public class CustomerJobsTest {
         controller.recreate();
         Screens.idle();
         assertEquals("Accepted", text(controller.get().getWindow().getDecorView(), R.id.text_view_consent_form_status));
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     /** Rule: email, phone and name checks of the Add customer screen. */

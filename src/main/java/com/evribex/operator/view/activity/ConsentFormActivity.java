@@ -61,7 +61,7 @@ public class ConsentFormActivity extends BaseActivity<ConsentFormPresenter, Cons
         // here.
         consentFormAdviceFragment = ConsentFormFragment.newInstance(false, user, alias, getIntent().getIntExtra("customer_id", 0));
 
-        getSupportFragmentManager()
+        if (savedInstanceState == null) getSupportFragmentManager()
                 .beginTransaction()
                 .add(fragmentContainer.getId(), consentFormAdviceFragment, "")
                 .commit();

@@ -61,8 +61,8 @@ public class ConsentFormActivity extends BaseActivity<ConsentFormPresenter, Cons
         );
 
         // The fragment goes into fragment_container with an empty tag, so it cannot be found again
-        // by a tag lookup.
-        getSupportFragmentManager()
+        // by a tag lookup. A recreated activity gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) getSupportFragmentManager()
                 .beginTransaction()
                 .add(fragmentContainer.getId(), consentFormFragment, "")
                 .commit();
