@@ -1161,14 +1161,11 @@ public class CustomerRequestsFragmentPresenterImpl extends CustomerRequestsFragm
                     // On the operations tab a short page chains further requests until at least 20
                     // new items have arrived across them. Example: 8 new items sets
                     // oldRequestsCount to 8 and loads more; 15 more makes 23, which resets it to 0
-                    // and stops the chain. Unlike the other tabs, the scan tab also requires no
-                    // request in flight and a valid next page.
+                    // and stops the chain.
                     if (fetchedItems.size() < 20 && isMoreItemsExisted && isOperationTab) {
                         if (oldRequestsCount + fetchedItems.size() < 20) {
                             oldRequestsCount += fetchedItems.size();
-                            if (!isLoadNextPage() && getValidNextPage()) {
-                                loadMoreSortedOperations();
-                            }
+                            loadMoreSortedOperations();
                         } else {
                             oldRequestsCount = 0;
                         }
