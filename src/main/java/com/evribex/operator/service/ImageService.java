@@ -3,6 +3,8 @@ package com.evribex.operator.service;
 import android.app.IntentService;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
@@ -492,7 +494,20 @@ public class ImageService extends IntentService {
             mailArrayList.remove(mailImageModel);
             userInfo = "";
         }
-        handleNextUploadedMailItem(mailImageModel);
+        // Offline, the cycle stops here instead of picking the same mail again at once; a
+        // reconnect starts the service again. The assignment ends with it, so that refreshView
+        // does not lock the mail again.
+        if (isNetworkAvailable()) {
+            handleNextUploadedMailItem(mailImageModel);
+        } else {
+            userInfo = "";
+            refreshView(mailImageModel);
+        }
+    }
+
+    private boolean isNetworkAvailable() {
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     /**

@@ -623,6 +623,9 @@ class UploadImageService : Service() {
             MailUtils.removeMailItem(mail)
             userInfo = ""
         }
+        // Offline, the assignment ends with the service, so that refreshView does not lock the mail
+        // again (and fail again) in a loop.
+        if (!isNetworkAvailable()) userInfo = ""
         refreshView(mail)
         // When offline, the service stops. Pending mails stay in the persisted list for a later
         // start.
