@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.hardware.Camera;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
@@ -31,10 +32,12 @@ import com.evribex.operator.camera.scan.ScanActivity;
 import com.evribex.operator.camera.scan.ScanConfirmationActivity;
 import com.evribex.operator.camera.processor.Corners;
 import com.evribex.operator.camera.processor.ProcessorKt;
+import com.evribex.operator.model.Mail;
 import com.evribex.operator.ui.mail_management_screen.view.AssignedMailFragment;
 import com.evribex.operator.ui.media_slider_screen.view.ImageSlider;
 import com.google.android.material.tabs.TabLayout;
 import com.evribex.operator.ui.mail_details_screen.view.MailDetailsActivity;
+import com.evribex.operator.util.Utils;
 
 import com.google.gson.JsonObject;
 
@@ -379,6 +382,28 @@ public class MediaAndCameraJobsTest {
         photoEdit(details, true);
         Bitmap after = ((BitmapDrawable) front.getDrawable()).getBitmap();
         assertEquals((double) before.getWidth() / before.getHeight(), (double) after.getHeight() / after.getWidth(), 0.03);
+    }
+
+    /** The image list dialog: each Rotate turns the shown image a quarter on from where it is, and keeps it so. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageListRotateTurnsTheImage() throws Exception {
+        Activity home = Screens.home();
+        Utils.saveBitmapImageInFiles(home, Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888), "temp_image_list.jpg");
+        Mail mail = new Mail();
+        mail.setFrontImagePath("temp_image_list.jpg");
+        Utils.showImageListDialog(home, 0, new ArrayList<>(Arrays.asList(mail)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.images_list);
+        layout(list);
+        Screens.tap(dialog.findViewById(R.id.ic_rotate));
+        layout(list);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.image_view_mail)).getDrawable()).getBitmap();
+        assertEquals(80, shown.getWidth());
+        assertEquals(120, shown.getHeight());
+        Screens.tap(dialog.findViewById(R.id.ic_rotate));
+        assertEquals(120, BitmapFactory.decodeFile(new File(home.getFilesDir(), "temp_image_list.jpg").getPath()).getWidth());
     }
 
     /** Rule (camera/processor): the crop of the paper's four corners straightens it to the paper's own size. */

@@ -585,17 +585,20 @@ public class Utils {
             // -180, -270 and then back to 0 (-360 % 360 == 0). The angle therefore never becomes
             // positive.
             mail.setFrontRotationAngle(newRotate % 360);
-            final int angle = mail.getFrontRotationAngle();
             File inputImage = new File(context.getFilesDir(), mail.getFrontImagePath());
             if (!inputImage.exists()) return;
 
             Bitmap bitmap = BitmapFactory.decodeFile(inputImage.getAbsolutePath());
             if (bitmap == null) return;
 
+            // The file holds the image as turned by the earlier taps, so it is turned one more
+            // step, saved back, and the page is redrawn from it.
             Matrix matrix = new Matrix();
-            matrix.postRotate(angle);
+            matrix.postRotate(-90);
             Bitmap b = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), true);
             Bitmap bNew = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
+            saveBitmapImageInFiles(context, bNew, mail.getFrontImagePath());
+            imagesAdapter.notifyItemChanged(currentPosition);
         });
         rotateImage.bringToFront();
 
