@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -84,6 +85,32 @@ public class AssignMailJobsTest {
         Screens.tap(confirm.findViewById(R.id.button_assign));
         Screens.waitFor(() -> backend("service-sites/1/operations/11").contains("\"last_status_id\":60"));
         assertTrue(backend("service-sites/1/operations/11").contains("\"account_id\":1"));
+    }
+
+    /** New Mails: deleting one of two items whose upload failed (both still without a server id) leaves the other queued. */
+    @Test
+    public void deleteOneFailedItemKeepsTheOther() throws Exception {
+        Activity home = Screens.signIn();
+        ArrayList<Mail> queue = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            Mail mail = new Mail();
+            mail.setMailOperationId(-1);
+            mail.setBarcode("2000000" + i);
+            mail.setFrontImagePath("front-" + i + ".jpg");
+            mail.setUploadError(true);
+            mail.setUploadErrorCode(77);
+            mail.setCreatedAt(i);
+            queue.add(mail);
+        }
+        SharedPrefManager.Companion.getInstance().updateMailArrayList(queue);
+        Activity newMails = fromDrawer(home, "New Mails");
+        RecyclerView list = newMails.findViewById(R.id.recyclerView_assign_list);
+        Screens.tap(row(list, 1).findViewById(R.id.more_button));
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.delete_option, 0);
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        List<Mail> left = SharedPrefManager.Companion.getInstance().getMailArrayList("shared_pref_array_list_key");
+        assertEquals(1, left.size());
+        assertEquals("20000001", left.get(0).getBarcode());
     }
 
     /** All Mails lists pending and flagged mail; flag, unflag and delete reach the backend, and both lists and counters follow it. */

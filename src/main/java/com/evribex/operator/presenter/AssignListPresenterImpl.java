@@ -319,7 +319,7 @@ public class AssignListPresenterImpl extends AssignListPresenter {
 			if (mail.isSelected()) {
 				// The deletion must drop the entry at counter. The next mail then shifts into that
 				// index, so the counter steps back to re-check it.
-				deleteMailAndUpdateView(mail.getMailOperationId());
+				deleteMailAndUpdateView(mail);
 				counter--;
 			}
 		}
@@ -377,7 +377,7 @@ public class AssignListPresenterImpl extends AssignListPresenter {
 		if (mail.isUploaded()) {
 			lockCurrentMail(mail, pos);
 		} else {
-			deleteMailAndUpdateView(mail.getMailOperationId());
+			deleteMailAndUpdateView(mail);
 		}
 	}
 
@@ -407,7 +407,7 @@ public class AssignListPresenterImpl extends AssignListPresenter {
 			if (success) {
 				// The mail is looked up by the stored position, not by the id that was sent.
 				Mail mail = mailArrayList.get(currentDeletedItemPosition);
-				deleteMailAndUpdateView(mail.getMailOperationId());
+				deleteMailAndUpdateView(mail);
 			}
 			getView().hideProgressDialog();
 		} else {
@@ -416,11 +416,12 @@ public class AssignListPresenterImpl extends AssignListPresenter {
 		}
 	}
 
-	private void deleteMailAndUpdateView(int mailId) {
+	private void deleteMailAndUpdateView(Mail mail) {
 		// The cached copy is removed first, then the list entry and its image files, then the view
-		// is refreshed.
-		getInteractor().removeCurrentMail(getContext(), mailId);
-		removeMailAndUpdateView(mailId);
+		// is refreshed. Mails not uploaded share a placeholder id, so the mail itself is looked
+		// for, not its id.
+		SharedPrefManager.getInstance(getContext()).removeMailItem(mail);
+		removeMailAndUpdateView(mail);
 		handleUpdateViewAfterChangeMailList();
 		boolean isMailArrayListEmpty = checkSizeOfAssignMailListNotEmpty();
 		// This runs from a delayed Handler too, so the view may be gone by then.
@@ -429,13 +430,12 @@ public class AssignListPresenterImpl extends AssignListPresenter {
 		}
 	}
 
-	private void removeMailAndUpdateView(int mailId) {
+	private void removeMailAndUpdateView(Mail mail) {
 		for (int counter = 0; counter < mailArrayList.size(); counter++) {
-			if (mailArrayList.get(counter).getMailOperationId() == mailId) {
+			if (mailArrayList.get(counter) == mail) {
 				SharedPrefManager.getInstance(getContext()).removeImageFileAndUploadedImage
 						(mailArrayList.get(counter).getFrontImagePath(), getContext());
-				// Type 4 mails also have a back image to delete. Only the first mail with a
-				// matching id is removed.
+				// Type 4 mails also have a back image to delete.
 				if (mailArrayList.get(counter).getType() == 4) {
 					SharedPrefManager.getInstance(getContext()).removeImageFileAndUploadedImage(
 							mailArrayList.get(counter).getBackImagePath(), getContext());
@@ -524,7 +524,7 @@ public class AssignListPresenterImpl extends AssignListPresenter {
 		// later, after the toast is shown.
 		if (response.body().getData().get(0).getMailOperationLockId() == null) {
 			getView().displayToastMessage(getContext().getString(R.string.not_available_item_message));
-			new Handler().postDelayed(() -> deleteMailAndUpdateView(editMailItem.getMailOperationId()), 500);
+			new Handler().postDelayed(() -> deleteMailAndUpdateView(mailArrayList.get(pos)), 500);
 			return;
 		}
 		// The operator id is stored as a string. A lock held by this operator is treated like a

@@ -487,13 +487,14 @@ class AssignListActivity : BaseKotlinActivity(), CheckboxClickCallback {
 
     private fun deleteItemAndStoredImages(mailOperationId: Int) {
         // This works on a copy, so the LiveData value is not mutated. Every entry with the same
-        // operation id is removed, and the stored list is then reloaded.
+        // server operation id is removed, and the stored list is then reloaded. Mails not uploaded
+        // share a placeholder id (0 or below), so of those only the deleted mail itself goes.
         val mailArrayList = viewModel.mailList.value?.toMutableList()
         viewModel.removeStoredImage(viewModel.currentDeletedMail, this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            mailArrayList?.removeIf { item: Mail -> item.mailOperationId == mailOperationId }
+            mailArrayList?.removeIf { item: Mail -> item.mailOperationId == mailOperationId && (mailOperationId > 0 || item == viewModel.currentDeletedMail) }
         } else {
-            mailArrayList?.removeAll { item: Mail -> item.mailOperationId == mailOperationId }
+            mailArrayList?.removeAll { item: Mail -> item.mailOperationId == mailOperationId && (mailOperationId > 0 || item == viewModel.currentDeletedMail) }
         }
 
         SharedPrefManager.getInstance().updateMailArrayList(ArrayList(mailArrayList!!))
