@@ -226,6 +226,22 @@ public class SettingsJobsTest {
         assertEquals(1, get("stores/1").getAsJsonObject().getAsJsonArray("store_mailbox_number_ranges").size());
     }
 
+    /** A range that takes in the whole of another one is refused as overlapping too. */
+    @Test
+    public void enclosingRangeRefused() throws Exception {
+        Activity settings = openMailboxSettings();
+        RecyclerView ranges = settings.findViewById(R.id.recycler_view_ranges);
+        Screens.tap(row(ranges, 0).findViewById(R.id.image_view_add_range));
+        View added = row(ranges, 1);
+        ((EditText) added.findViewById(R.id.edit_text_from)).setText("50");
+        ((EditText) added.findViewById(R.id.edit_text_to)).setText("1500");
+        Screens.tap(settings.findViewById(R.id.text_view_save));
+
+        assertEquals(settings.getString(R.string.overlap_range_error), text(added, R.id.text_view_error));
+        assertFalse(settings.isFinishing());
+        assertEquals(1, get("stores/1").getAsJsonObject().getAsJsonArray("store_mailbox_number_ranges").size());
+    }
+
     /** Two shifts of one day that overlap are refused on the screen and nothing is sent. */
     @Test
     public void overlappingShiftsRefused() throws Exception {

@@ -566,9 +566,11 @@ class MailboxSettingsActivity : BaseKotlinActivity() {
                 ) {
                     // Inclusive test of the next range's endpoints against the current range. For
                     // 100..200 and 150..300, 150 falls inside, so both rows get the overlap error.
-                    // 100..200 and 200..300 also overlap.
+                    // 100..200 and 200..300 also overlap. The current range's start is tested against
+                    // the next range too, for a next range that takes in the whole current one.
                     overlapExist = overlapExist or (isOverlapping(nextRange.from, range, rangePosition, nextRangePosition) ||
-                            isOverlapping(nextRange.to, range, rangePosition, nextRangePosition))
+                            isOverlapping(nextRange.to, range, rangePosition, nextRangePosition) ||
+                            isOverlapping(range.from, nextRange, rangePosition, nextRangePosition))
                 }
             }
         }
