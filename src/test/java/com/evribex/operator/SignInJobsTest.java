@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -279,6 +280,20 @@ public class SignInJobsTest {
         backend.downMessage = null;
         tap(down.findViewById(R.id.try_again_button));
         assertEquals(LoginActivity.class, waitForNext(down).getClass());
+    }
+
+    // On the server-down screen, a check that fails for another reason (the session has ended) lets the user try again.
+    @Test
+    public void serverDownTryAgainAfterFailedCheck() throws Exception {
+        storedSession();
+        backend.downMessage = "Back at noon";
+        Activity down = waitForNext(launch(splashIntent()));
+        backend.downMessage = null;
+        tokens().clear();
+        tap(down.findViewById(R.id.try_again_button));
+        waitFor(() -> down.findViewById(R.id.try_again_button).isEnabled());
+        assertEquals(View.GONE, down.findViewById(R.id.progress_bar).getVisibility());
+        assertTrue(texts(down).contains("Back at noon"));
     }
 
     // The backend answers status 2: the force-update screen; its button opens the store page.

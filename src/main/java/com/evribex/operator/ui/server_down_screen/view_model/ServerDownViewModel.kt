@@ -11,7 +11,7 @@ class ServerDownViewModel : BaseViewModel() {
 
     /**
      * Probes the server with a token refresh: success goes to login, and errors other than
-     * server-down or force-update change nothing on screen.
+     * server-down or force-update keep the message shown and let the user try again.
      */
     fun checkServerAlive() {
         refreshTokenUseCase
@@ -25,6 +25,8 @@ class ServerDownViewModel : BaseViewModel() {
                         updateMessageContentLiveData.value = Utils.SERVER_DOWN_MESSAGE
                     } else if (it.isForceToUpdate) {
                         showForceUpdateViewLivedata.value = null
+                    } else {
+                        updateMessageContentLiveData.value = Utils.SERVER_DOWN_MESSAGE
                     }
                 }
                 isLoading { dataLoading.value = it }
