@@ -242,6 +242,20 @@ public class SettingsJobsTest {
         assertEquals(1, get("stores/1").getAsJsonObject().getAsJsonArray("store_mailbox_number_ranges").size());
     }
 
+    /** A range end too long to be a number is refused on the screen, and nothing is sent. */
+    @Test
+    public void overlongRangeNumberRefused() throws Exception {
+        Activity settings = openMailboxSettings();
+        View first = row(settings.findViewById(R.id.recycler_view_ranges), 0);
+        ((EditText) first.findViewById(R.id.edit_text_to)).setText("99999999999");
+        Screens.tap(settings.findViewById(R.id.text_view_save));
+
+        assertEquals(settings.getString(R.string.mailbox_range_error), text(first, R.id.text_view_error));
+        assertFalse(settings.isFinishing());
+        assertEquals(999, get("stores/1").getAsJsonObject().getAsJsonArray("store_mailbox_number_ranges").get(0)
+                .getAsJsonObject().get("to").getAsInt());
+    }
+
     /** Two shifts of one day that overlap are refused on the screen and nothing is sent. */
     @Test
     public void overlappingShiftsRefused() throws Exception {

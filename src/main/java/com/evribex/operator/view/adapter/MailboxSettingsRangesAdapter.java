@@ -108,10 +108,14 @@ public abstract class MailboxSettingsRangesAdapter extends RecyclerView.Adapter<
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 int position = holder.getAdapterPosition();
-                // Empty text is stored as 0 (unset). Any other text goes through Integer.parseInt,
-                // which throws on non-digits or on values beyond the int range. setText in
-                // onBindViewHolder also fires this watcher.
-                ranges.get(position).setFrom(Integer.parseInt(charSequence.toString().isEmpty() ? "0" : charSequence.toString()));
+                // Empty text is stored as 0 (unset). Any other text goes through Integer.parseInt;
+                // non-digits or values beyond the int range are stored as 0 too, which validation
+                // rejects. setText in onBindViewHolder also fires this watcher.
+                try {
+                    ranges.get(position).setFrom(Integer.parseInt(charSequence.toString().isEmpty() ? "0" : charSequence.toString()));
+                } catch (NumberFormatException e) {
+                    ranges.get(position).setFrom(0);
+                }
             }
 
             @Override
@@ -130,7 +134,11 @@ public abstract class MailboxSettingsRangesAdapter extends RecyclerView.Adapter<
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 int position = holder.getAdapterPosition();
 
-                ranges.get(position).setTo(Integer.parseInt(charSequence.toString().isEmpty() ? "0" : charSequence.toString()));
+                try {
+                    ranges.get(position).setTo(Integer.parseInt(charSequence.toString().isEmpty() ? "0" : charSequence.toString()));
+                } catch (NumberFormatException e) {
+                    ranges.get(position).setTo(0);
+                }
             }
 
             @Override

@@ -69,12 +69,14 @@ class MailboxSettingsRangesAdapter(
             override fun getTextWhileChange(text: String) {
                 // Writes through the holder's current position, so edits land on the right range
                 // after rows shift.
-                ranges[holder.adapterPosition].from = if (text.isEmpty()) 0 else text.toInt()
+                // Text that is no Int, such as a number too long for one, is stored as 0 too,
+                // which validation rejects.
+                ranges[holder.adapterPosition].from = if (text.isEmpty()) 0 else text.toIntOrNull() ?: 0
             }
         })
         holder.binding.editTextTo.addTextChangedListener(object : CustomTextWatcherListener() {
             override fun getTextWhileChange(text: String) {
-                ranges[holder.adapterPosition].to = if (text.isEmpty()) 0 else text.toInt()
+                ranges[holder.adapterPosition].to = if (text.isEmpty()) 0 else text.toIntOrNull() ?: 0
             }
         })
     }
