@@ -188,6 +188,7 @@ public class MailboxSettingsPresenterImpl extends MailboxSettingsPresenter {
     private void saveStore(Store store) {
         User user = SharedPrefManager.getInstance(getContext()).getObject("user", User.class);
         user.getServiceSite().setStore(store);
+        SharedPrefManager.getInstance(getContext()).putObject("user", user);
     }
 
     private void requestStoragePermission() {
