@@ -418,9 +418,9 @@ class MailboxSettingsActivity : BaseKotlinActivity() {
     private fun clearShiftsErrors() {
         for (dayPosition in businessDaysAdapter.businessDays.indices) {
             val day = businessDaysAdapter.businessDays[dayPosition] as StoreBusinessDay
-            // Assumes every day has a non-null shift list, unlike isValidBusinessHours, which
-            // skips null lists.
-            for (shiftPosition in day.storeBusinessShifts!!.indices) {
+            // A day without a shift list has no shift errors to clear, like isValidBusinessHours,
+            // which skips null lists.
+            for (shiftPosition in day.storeBusinessShifts.orEmpty().indices) {
                 (binding.recyclerViewBusinessDays.findViewHolderForAdapterPosition(
                     dayPosition
                 ) as BusinessDaysAdapter.BusinessDayViewHolder?)?.let {
