@@ -256,6 +256,19 @@ public class SettingsJobsTest {
                 .getAsJsonObject().get("to").getAsInt());
     }
 
+    /** A number of digits too long to be a number is refused on the screen, and nothing is sent. */
+    @Test
+    public void overlongNumberOfDigitsRefused() throws Exception {
+        Activity settings = openMailboxSettings();
+        Screens.tap(settings.findViewById(R.id.radio_button_random));
+        ((EditText) settings.findViewById(R.id.edit_text_number_of_digits)).setText("99999999999");
+        Screens.tap(settings.findViewById(R.id.text_view_save));
+
+        assertEquals(settings.getString(R.string.invalid_mailbox_number_of_digits), error(settings, R.id.text_input_number_of_digits));
+        assertFalse(settings.isFinishing());
+        assertEquals(1, get("stores/1").getAsJsonObject().get("is_mailbox_sequential").getAsInt());
+    }
+
     /** Two shifts of one day that overlap are refused on the screen and nothing is sent. */
     @Test
     public void overlappingShiftsRefused() throws Exception {

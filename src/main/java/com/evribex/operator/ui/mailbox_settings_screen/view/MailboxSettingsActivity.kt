@@ -494,7 +494,7 @@ class MailboxSettingsActivity : BaseKotlinActivity() {
             val numberOfDigits =
                 binding.layoutMailboxNumberRandom.editTextNumberOfDigits.text.toString()
             validInputs =
-                if (numberOfDigits.isEmpty() || (numberOfDigits.toInt() < 4)) {
+                if (numberOfDigits.isEmpty() || ((numberOfDigits.toIntOrNull() ?: 0) < 4)) {
                     binding.layoutMailboxNumberRandom.textInputNumberOfDigits.error =
                         getString(R.string.invalid_mailbox_number_of_digits)
                     false
