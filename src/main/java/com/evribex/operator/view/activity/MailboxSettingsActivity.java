@@ -786,7 +786,7 @@ public class MailboxSettingsActivity extends BaseActivity<MailboxSettingsPresent
         if (radioButtonRandom.isChecked()) {
             String numberOfDigits = editTextNumberOfDigits.getText().toString();
             // Random mailbox numbers need at least 4 digits.
-            if (numberOfDigits.isEmpty() || Integer.parseInt(numberOfDigits) < 4) {
+            if (numberOfDigits.isEmpty() || !numberOfDigits.matches("\\d{1,9}") || Integer.parseInt(numberOfDigits) < 4) {
                 textInputNumberOfDigits.setError(getString(R.string.invalid_mailbox_number_of_digits));
                 isValidInputs = false;
             } else {
