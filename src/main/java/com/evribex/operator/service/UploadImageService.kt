@@ -342,7 +342,7 @@ class UploadImageService : Service() {
                 handleSuccessUploadMail(response.dataList!!.first().mailOperationId, response.dataList.first().item!!.itemId, mail)
             }
             onError { error ->
-                if (error.isNeedToRefreshToken)
+                if (error.isNeedToRefreshToken || !isNetworkAvailable())
                     handleError(error, mail)
                 else
                     handleFailedUploadImage(error.code ?: -1, mail)
@@ -376,7 +376,7 @@ class UploadImageService : Service() {
                 handleSuccessUploadMail(response.dataList!!.first().mailOperationId, response.dataList.first().item!!.itemId, mail)
             }
             onError { error ->
-                if (error.isNeedToRefreshToken)
+                if (error.isNeedToRefreshToken || !isNetworkAvailable())
                     handleError(error, mail)
                 else
                     handleFailedUploadImage(error.code ?: -1, mail)
@@ -409,7 +409,7 @@ class UploadImageService : Service() {
                 handleSuccessUploadMail(response.dataList!!.first().mailOperationId, response.dataList.first().item!!.itemId, mail)
             }
             onError { error ->
-                if (error.isNeedToRefreshToken)
+                if (error.isNeedToRefreshToken || !isNetworkAvailable())
                     handleError(error, mail)
                 else
                     handleFailedUploadImage(error.code ?: -1, mail)
