@@ -210,6 +210,17 @@ public class SettingsJobsTest {
         assertArrayEquals(logo, bytes("stores/1/actions/logo"));
     }
 
+    /** On Android 10 a new logo needs both storage permissions: each is asked in turn, then the gallery opens. */
+    @Test
+    public void logoGalleryWaitsForBothStoragePermissions() throws Exception {
+        Activity settings = openMailboxSettings();
+        Screens.onAndroid10(() -> Screens.tap(settings.findViewById(R.id.text_view_logo_change)));
+        Screens.allowAskedPermission(settings);
+        Screens.allowAskedPermission(settings);
+        Intent chooser = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
     /** Mailbox number ranges that overlap are refused on the screen and nothing is sent. */
     @Test
     public void overlappingRangesRefused() throws Exception {

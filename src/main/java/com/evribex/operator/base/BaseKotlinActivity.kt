@@ -54,6 +54,7 @@ abstract class BaseKotlinActivity : AppCompatActivity() {
     lateinit var drawer: FiltersAndSortsDrawerLayout
     lateinit var baseNavigationView: LayoutNavigationDrawerBinding
     private lateinit var permissionResultCallback: PermissionResultCallback
+    private var requestedPermissions = arrayOf<String>()
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     private var progressDialog: ProgressDialog? = null
     private var userInfo: String? = null
@@ -359,14 +360,17 @@ abstract class BaseKotlinActivity : AppCompatActivity() {
 
     /**
      * registerPermissionResultsActivityLauncher must have run first, or the lateinit launcher
-     * throws. One request is launched per missing permission. When everything is already granted,
-     * the callback runs immediately; otherwise it runs from the launcher result.
+     * throws. One request is launched at a time, for the first missing permission; a grant calls
+     * this again for the next. When everything is already granted, the callback runs immediately;
+     * otherwise it runs from the launcher result.
      */
     fun grantPermissions(permissions: Array<String>, callback: PermissionResultCallback) {
         this.permissionResultCallback = callback
+        this.requestedPermissions = permissions
         for (permission in permissions) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissionLauncher.launch(permission)
+                return
             }
         }
         if (permissionsGranted(permissions)) {
@@ -392,7 +396,7 @@ abstract class BaseKotlinActivity : AppCompatActivity() {
     fun registerPermissionResultsActivityLauncher() {
         requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
-                permissionResultCallback.onPermissionGranted()
+                grantPermissions(requestedPermissions, permissionResultCallback)
             } else if (!isGranted) {
                 UiUtils.showToast(this, "You should grant permission before proceeding")
             }
@@ -472,7 +476,7 @@ abstract class BaseKotlinActivity : AppCompatActivity() {
             baseKotlinActivity.requestPermissionLauncher =
                 baseKotlinActivity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
                     if (isGranted) {
-                        baseKotlinActivity.permissionResultCallback.onPermissionGranted()
+                        baseKotlinActivity.grantPermissions(baseKotlinActivity.requestedPermissions, baseKotlinActivity.permissionResultCallback)
                     } else if (!isGranted) {
                         UiUtils.showToast(baseKotlinActivity, "You should grant permission before proceeding")
                     }

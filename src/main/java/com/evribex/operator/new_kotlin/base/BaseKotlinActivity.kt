@@ -72,6 +72,7 @@ abstract class BaseKotlinActivity<BINDING : ViewDataBinding, VM : BaseViewModel>
 
     protected var user: User? = null
     protected lateinit var permissionResultCallback: PermissionResultCallback
+    private var requestedPermissions = arrayOf<String>()
     protected lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
     protected lateinit var toolbar: Toolbar
@@ -257,15 +258,18 @@ abstract class BaseKotlinActivity<BINDING : ViewDataBinding, VM : BaseViewModel>
         permissions: Array<String>,
         callback: PermissionResultCallback
     ) {
-        // Kept for the launcher result, which calls it when a requested permission is granted.
+        // Kept for the launcher result, which calls this again when a requested permission is
+        // granted.
         permissionResultCallback = callback
+        requestedPermissions = permissions
 
         permissions.forEach { permission ->
             val result = ContextCompat.checkSelfPermission(this, permission)
             if (result != PackageManager.PERMISSION_GRANTED) {
-                // One request per missing permission; the callback then runs from the launcher
-                // result rather than from the check below.
+                // One request at a time, for the first missing permission; the callback then runs
+                // from the launcher result rather than from the check below.
                 requestPermissionLauncher.launch(permission)
+                return
             }
         }
 
@@ -293,7 +297,7 @@ abstract class BaseKotlinActivity<BINDING : ViewDataBinding, VM : BaseViewModel>
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
                 when (isGranted) {
                     true -> {
-                        permissionResultCallback.onPermissionGranted()
+                        grantPermissions(requestedPermissions, permissionResultCallback)
                     }
                     false -> {
                         // On denial the stored callback is not invoked.
