@@ -175,6 +175,20 @@ public class ReportJobsTest {
         assertTrue(csv.contains(",Carlos,Rivera,"));
     }
 
+    /** On Android 10, Generate needs both storage permissions: each is asked in turn, then the report is saved. */
+    @Test
+    public void quarterlyReportWaitsForBothStoragePermissions() throws Exception {
+        Activity screen = openReport(Screens.signIn(), "Quarterly Report");
+        RecyclerView list = screen.findViewById(R.id.recycler_view_reports);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        Screens.onAndroid10(() -> tap(screen.findViewById(R.id.button_generate_report)));
+        Screens.allowAskedPermission(screen);
+        Screens.allowAskedPermission(screen);
+        ByteArrayOutputStream saved = saveAs(screen);
+        waitFor(() -> saved.size() > 0);
+        assertTrue(saved.toString("UTF-8").startsWith("account_number,"));
+    }
+
     /** Taps the label in the drawer's Reports group and returns the screen it opens. */
     private Activity openReport(Activity home, String label) throws Exception {
         ExpandableListView menu = home.findViewById(R.id.expandable_list);

@@ -25,6 +25,7 @@ abstract class BaseFragment : Fragment() {
     private lateinit var downloadFileResponse: Response<ResponseBody>
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var permissionResultCallback: PermissionResultCallback
+    private var requestedPermissions = arrayOf<String>()
     private var progressDialog: ProgressDialog? = null
 
 
@@ -170,7 +171,7 @@ abstract class BaseFragment : Fragment() {
             ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean? ->
             if (isGranted == true) {
-                permissionResultCallback.onPermissionGranted()
+                grantPermissions(requestedPermissions, permissionResultCallback)
             } else if (isGranted == false) {
                 UiUtils.showToast(requireActivity(), "You should grant permission before proceeding")
             }
@@ -184,13 +185,16 @@ abstract class BaseFragment : Fragment() {
         // The callback is stored before any request so the launcher result can reach it. Only one
         // callback is kept, and a later call replaces it.
         this.permissionResultCallback = callback
+        this.requestedPermissions = permissions
         for (i in permissions.indices) {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     permissions[i]
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
+                // One request at a time: a grant calls this again for the next missing permission.
                 requestPermissionLauncher.launch(permissions[i])
+                return
             }
         }
         // The callback runs at once only if every permission is already granted; for an empty

@@ -49,6 +49,7 @@ abstract class BaseFragment<BINDING : ViewDataBinding, VM : BaseViewModel> : Fra
     protected lateinit var downloadFileResponse: Response<ResponseBody>
     protected lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     protected lateinit var permissionResultCallback: PermissionResultCallback
+    private var requestedPermissions = arrayOf<String>()
     var sortOrder: ArrayList<String> = arrayListOf("Ascending", "Descending")
 
     override fun onCreateView(
@@ -420,7 +421,7 @@ abstract class BaseFragment<BINDING : ViewDataBinding, VM : BaseViewModel> : Fra
         requestPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isPermissionGranted: Boolean? ->
                 if (isPermissionGranted == true) {
-                    permissionResultCallback.onPermissionGranted()
+                    grantPermissions(requestedPermissions, permissionResultCallback)
                 } else if (isPermissionGranted == false) {
                     displayToastMessage("You should grant permission before proceeding")
                 }
@@ -434,13 +435,16 @@ abstract class BaseFragment<BINDING : ViewDataBinding, VM : BaseViewModel> : Fra
      */
     protected fun grantPermissions(permissions: Array<String>, callback: PermissionResultCallback) {
         permissionResultCallback = callback
+        requestedPermissions = permissions
         for (permission in permissions) {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     permission,
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
+                // One request at a time: a grant calls this again for the next missing permission.
                 requestPermissionLauncher.launch(permission)
+                return
             }
         }
         if (permissionsGranted(permissions)) {
