@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evribex.operator.base.BaseFragment;
 import com.evribex.operator.data.SharedPrefManager;
 import com.evribex.operator.ui.nav_host.view.NavHostActivity;
 import com.evribex.operator.ui.operations_screen.view.OperationsActivity;
@@ -41,6 +42,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import stub.backend.StubBackend;
 
 import static com.evribex.operator.Screens.tap;
@@ -187,6 +191,18 @@ public class ReportJobsTest {
         ByteArrayOutputStream saved = saveAs(screen);
         waitFor(() -> saved.size() > 0);
         assertTrue(saved.toString("UTF-8").startsWith("account_number,"));
+    }
+
+    /** A download whose answer names no file (no Content-Disposition) still asks where to save it, and saves it there. */
+    @Test
+    public void downloadWithoutFileNameStillSaves() throws Exception {
+        Activity screen = openReport(Screens.signIn(), "Quarterly Report");
+        Fragment navHost = ((FragmentActivity) screen).getSupportFragmentManager().getPrimaryNavigationFragment();
+        BaseFragment report = (BaseFragment) navHost.getChildFragmentManager().getFragments().get(0);
+        report.downloadUsingResponseBody(Response.success(ResponseBody.create(MediaType.get("text/csv"), "account_number\n")));
+        ByteArrayOutputStream saved = saveAs(screen);
+        waitFor(() -> saved.size() > 0);
+        assertEquals("account_number\n", saved.toString("UTF-8"));
     }
 
     /** Taps the label in the drawer's Reports group and returns the screen it opens. */

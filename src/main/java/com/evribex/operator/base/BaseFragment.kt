@@ -148,11 +148,11 @@ abstract class BaseFragment : Fragment() {
 
         // With quotes, the name is the text between the first pair of quotes. For example,
         // attachment; filename="scan.pdf" gives scan.pdf. Without quotes, the text after the first
-        // '=' is used.
+        // '=' is used; without the header or an '=', no name is offered.
         var fileName =
-            if (contentDisposition!!.contains("\"")) contentDisposition.split("\"")[1]
-                .split("\\.")[0] else contentDisposition.split("=")[1]
-                .split("\\.")[0]
+            if (contentDisposition != null && contentDisposition.contains("\"")) contentDisposition.split("\"")[1]
+                .split("\\.")[0] else contentDisposition?.split("=")?.getOrNull(1)
+                ?.split("\\.")?.get(0)
 
         intent.putExtra(Intent.EXTRA_TITLE, fileName)
         // The response is kept so the launcher callback can write its body once the user picks a

@@ -389,7 +389,8 @@ abstract class BaseFragment<BINDING : ViewDataBinding, VM : BaseViewModel> : Fra
 
     /**
      * The file name is the text between the first pair of quotes in content-disposition, otherwise
-     * the text after the first '='. The response and that header must be present.
+     * the text after the first '='; without that header or an '=', no name is offered. The
+     * response must be present.
      * downloadFileResponse is set before launching so the result callback can read it.
      */
     fun downloadUsingResponseBody(response: Response<ResponseBody>?) {
@@ -402,7 +403,7 @@ abstract class BaseFragment<BINDING : ViewDataBinding, VM : BaseViewModel> : Fra
             if (header != null && header.contains("\"")) {
                 header.split("\"")[1].split("\\.")[0]
             } else {
-                header!!.split("=")[1].split("\\.")[0]
+                header?.split("=")?.getOrNull(1)?.split("\\.")?.get(0)
             }
         intent.putExtra(Intent.EXTRA_TITLE, fileName)
         downloadFileResponse = response!!
