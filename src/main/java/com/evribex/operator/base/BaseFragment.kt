@@ -53,7 +53,7 @@ abstract class BaseFragment : Fragment() {
         viewModel?.userDataLiveData?.observe(viewLifecycleOwner) { user: User? ->
             if (user != null) {
                 viewModel?.user = user
-                (requireActivity() as BaseKotlinActivity).storeUserData(user)
+                (requireActivity() as? BaseKotlinActivity)?.storeUserData(user)
             }
         }
 
