@@ -42,6 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Consumer;
 
 import kotlin.Pair;
@@ -203,6 +204,20 @@ public class AssignMailJobsTest {
         assertEquals("0.50", WeightUtils.INSTANCE.lbsAndOzToLbs("", "8"));
         assertEquals("2.25", WeightUtils.INSTANCE.lbsAndOzToLbs("2,25", ""));
         assertEquals("", WeightUtils.INSTANCE.lbsAndOzToLbs(" ", ""));
+    }
+
+    /** WeightUtils: on a device in Arabic, whose numbers use other digits, the conversions give the same numbers. */
+    @Test
+    public void weightConvertsOnArabicDevice() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            assertEquals(new Pair<>(2L, 8.0), WeightUtils.INSTANCE.lbsToLbsAndOz(2.5));
+            assertEquals(new Pair<>(1, 4.0), WeightUtils.INSTANCE.ozToLbsAndOz(20.0));
+            assertEquals("1.50", WeightUtils.INSTANCE.lbsAndOzToLbs("1", "8"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** Weight: required, a number, from 0.05 to 500 lbs. */
