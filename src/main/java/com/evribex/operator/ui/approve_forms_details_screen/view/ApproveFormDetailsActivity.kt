@@ -315,13 +315,13 @@ class ApproveFormDetailsActivity : BaseKotlinActivity() {
         val intent = Intent(Intent.ACTION_CREATE_DOCUMENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = contentType
-        val fileName: String
+        val fileName: String?
         // A quoted value such as attachment; filename="form.pdf" takes the text between the first
-        // two quotes.
+        // two quotes. Without the header or an '=', no name is offered.
         if (contentDisposition != null && contentDisposition.contains("\""))
             fileName = contentDisposition.split("\"")[1].split("\\.")[0]
         else
-            fileName = contentDisposition?.split("=")?.get(1)?.split("\\.")?.get(0)!!
+            fileName = contentDisposition?.split("=")?.getOrNull(1)?.split("\\.")?.get(0)
         intent.putExtra(Intent.EXTRA_TITLE, fileName)
         // The response is kept so the launcher callback can write its body to the Uri the user
         // picks once the chooser returns.
