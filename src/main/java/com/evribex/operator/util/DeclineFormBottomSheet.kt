@@ -26,7 +26,7 @@ class DeclineFormBottomSheet(private val title: String = "",
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Recreated by the system (rotation, process restore): the listener is gone, so close
+        // Recreated by the system (rotation, process restore): the listener is gone, so the sheet closes.
         if (onConfirmListener == null) dismiss()
     }
 
