@@ -13,7 +13,7 @@ class QuarterlyReportAdapter(
     onScrollEndListener: OnScrollEndListener
 ) : BaseAdapter<QuarterlyReportAdapter.QuarterlyReportViewHolder, QuarterlyReport>(onScrollEndListener) {
 
-    override val layoutResId: Int = R.layout.list_item_quarterly_report
+    override fun getLayoutResId(): Int = R.layout.list_item_quarterly_report
 
     override fun createViewHolder(view: View) = QuarterlyReportViewHolder(view)
 

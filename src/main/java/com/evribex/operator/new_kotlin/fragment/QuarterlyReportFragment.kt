@@ -30,9 +30,9 @@ class QuarterlyReportFragment : BaseFragment<FragmentQuarterlyReportBinding, Qua
     override val progressDialog: View
         get() = binding.relProgressBar
 
-    override fun getLayoutResId() = R.layout.fragment_quarterly_report
+    override val layoutResId = R.layout.fragment_quarterly_report
 
-    override fun getNavigationOption() = Constants.NavigationOption.QUARTERLY_REPORT
+    override val navigationOption = Constants.NavigationOption.QUARTERLY_REPORT
 
     val adapter = QuarterlyReportAdapter(this)
     lateinit var selectedFromDate: String

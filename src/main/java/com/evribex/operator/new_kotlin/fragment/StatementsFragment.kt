@@ -26,7 +26,7 @@ class StatementsFragment : BaseFragment<FragmentStatementsBinding, StatementsVie
         ViewModelProviders.of(this).get(StatementsViewModel::class.java)
     }
 
-    override fun getProgressDialog(): View = binding.relProgressBar
+    override val progressDialog: View get() = binding.relProgressBar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,9 +102,9 @@ class StatementsFragment : BaseFragment<FragmentStatementsBinding, StatementsVie
         return super.onOptionsItemSelected(item)
     }
 
-    override fun getNavigationOption(): Constants.NavigationOption = Constants.NavigationOption.STATEMENTS
+    override val navigationOption: Constants.NavigationOption = Constants.NavigationOption.STATEMENTS
 
-    override fun getLayoutResId(): Int = R.layout.fragment_statements
+    override val layoutResId: Int = R.layout.fragment_statements
 
     override fun loadNextPage() {
         lifecycleScope.launch {
