@@ -14,8 +14,9 @@ public interface MailDetailsView extends EditBaseView {
     void openRetakeImageScreen(boolean isEditItem, Mail mail);
 
     /**
-     * isEditFrontImage picks which side of a two-image mail to edit. mailDetailsMode is passed
-     * through as given.
+     * isEditItem picks the side to edit: true for the front image, false for the back.
+     * isEditFrontImage (the image was portrait before its last rotation) and mailDetailsMode (its
+     * rotation count) are passed on to the crop screen.
      */
     void openEditImageScreen(boolean isEditItem, Mail mail, boolean isEditFrontImage, int mailDetailsMode);
 
