@@ -53,8 +53,8 @@ public class OperationsAdapter extends RecyclerView.Adapter<OperationsAdapter.Op
     public void addToList(List<OperationsReport> report) {
         operations.addAll(report);
         // The range starts at the first appended row: 20 existing rows plus 10 new gives a start
-        // of 20.
-        notifyItemRangeChanged((operations.size() - report.size()), operations.size());
+        // of 20 and a count of 10.
+        notifyItemRangeInserted((operations.size() - report.size()), report.size());
     }
 
     @NonNull
