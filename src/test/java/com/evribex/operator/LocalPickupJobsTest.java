@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -75,6 +77,20 @@ public class LocalPickupJobsTest {
         assertEquals(View.VISIBLE, items.findViewById(R.id.text_view_deselect_all).getVisibility());
     }
 
+    /** Mail assigned after the customers list was read: with the pickable count selected, one more tick is refused and its box shows unchecked. */
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    public void tickBeyondPickableCountIsShownUnchecked() throws Exception {
+        Activity customers = openCustomers();
+        Screens.asClerk("POST", "operations/actions/complete-assign?ids=11&user_id=14", null);
+        Activity items = openItemsOf(customers, "Carlos Rivera");
+        Screens.tap(items.findViewById(R.id.text_view_select));
+        RecyclerView list = items.findViewById(R.id.recycler_view_items);
+        for (int i = 0; i < 3; i++) Screens.tap(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.check_box));
+        assertEquals("2 Selected", text(items, R.id.text_view_selected_number));
+        assertFalse(((CheckBox) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.check_box)).isChecked());
+    }
+
     /** "picked up by" empty or too short is refused; a name confirms and the items leave the list. */
     @Test
     public void confirmPickupMarksItemsPickedUp() throws Exception {
@@ -130,7 +146,10 @@ public class LocalPickupJobsTest {
     }
 
     private static Activity openItems(Activity home, String customer) throws Exception {
-        Activity customers = openCustomers(home);
+        return openItemsOf(openCustomers(home), customer);
+    }
+
+    private static Activity openItemsOf(Activity customers, String customer) throws Exception {
         RecyclerView list = customers.findViewById(R.id.recycler_view_customers);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

@@ -95,11 +95,14 @@ public class LocalPickupItemsAdapter extends RecyclerView.Adapter<LocalPickupIte
                 holder.checkBox.setOnCheckedChangeListener((compoundButton, checked) -> {
 
                     // A check beyond pickableItemsCount, or an uncheck at 0, leaves both the item
-                    // and the count unchanged.
+                    // and the count unchanged; a refused check rebinds the row so its box shows
+                    // unchecked again.
                     if (checked && selectionCount != pickableItemsCount) {
                         selectionCount++;
                         item.setSelected(true);
                         onItemSelected.invoke(selectionCount);
+                    } else if (checked) {
+                        notifyItemChanged(holder.getAdapterPosition());
                     }
                     if (!checked && selectionCount != 0) {
                         selectionCount--;
